@@ -27,6 +27,7 @@ import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
 import com.drametro.yewu.View.MessageEvent;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -214,7 +215,7 @@ public class FrActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent();
-                            intent.putExtra("url", "http://203.0.113.10:8080/files" + bean.getUrl());
+                            intent.putExtra("url", API.IMG_URL + bean.getUrl());
                             intent.setClass(mContext, UpdateService.class);
                             startService(intent);
                         }

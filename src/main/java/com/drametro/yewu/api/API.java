@@ -4,8 +4,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class API {
-    public static final String BASE_URL = "http://203.0.113.10:8080/";//外网
-    public static final String IMG_URL = "http://203.0.113.10:8080/files";//外网
+    public static final String BASE_URL = System.getProperty("yewu.server", "http://203.0.113.10:8080/");//外网
+    public static final String IMG_URL = BASE_URL + "files";//外网
 
     public static Retrofit RETROFIT = new Retrofit.Builder()
             .baseUrl(BASE_URL)

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class API {
-    public static final String BASE_URL = "http://203.0.113.10:8080/";//外网
+    public static final String BASE_URL = com.drametro.yewu.api.API.BASE_URL;//外网
     public final static String IMG_BASE_URL = "";//图片ip
 
 

@@ -1,0 +1,43 @@
+package com.drametro.yewu.Activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.drametro.yewu.R;
+import com.drametro.yewu.Stub;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangePwdTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Stub.server();
+    }
+
+    @Test
+    public void changesThePasswordOnlyWhenBothEntriesMatch() throws Exception {
+        ChangePwd_Activity change = Stub.open(ChangePwd_Activity.class, new Intent());
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13800000004");
+        Stub.click(change.findViewById(R.id.btn_p_code));
+        Stub.waitForToast("验证码发送成功");
+        ((EditText) change.findViewById(R.id.et_code)).setText(Stub.server().smsCode("13800000004"));
+        ((EditText) change.findViewById(R.id.et_newpwd)).setText("abc123");
+        ((EditText) change.findViewById(R.id.et_resultpwd)).setText("abc124");
+        Stub.click(change.findViewById(R.id.tv_go));
+        assertEquals("两次输入的密码不一样", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.et_resultpwd)).setText("abc123");
+        Stub.click(change.findViewById(R.id.tv_go));
+        Stub.waitForToast("密码重置成功");
+        assertTrue(change.isFinishing());
+    }
+}

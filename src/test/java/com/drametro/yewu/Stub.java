@@ -1,0 +1,87 @@
+package com.drametro.yewu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.drametro.yewu.Login.Login_Activity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The stub server for the tests, started once on a free port before the app's API classes load,
+ * and the steps a user takes on a screen.
+ */
+public class Stub {
+    private static StubServer server;
+
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            // Retrofit hands its answers to the main looper only on Android's VM, as on a device.
+            System.setProperty("java.vm.name", "Dalvik");
+            server = StubServer.start(0);
+            System.setProperty("yewu.server", "http://127.0.0.1:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** Logs in on the login screen and waits until it hands over to the home screen. */
+    public static Login_Activity login(String username, String password) throws Exception {
+        final Login_Activity login = open(Login_Activity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_name)).setText(username);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.findViewById(R.id.rl_go));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        return login;
+    }
+
+    /** Idles until a toast with this text shows. */
+    public static void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+}
