@@ -16,6 +16,7 @@ import com.drametro.yewu.Bean.ChangeOpinionDetailsBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -103,7 +104,7 @@ public class ChangeOpinionDetails_Activity extends BaseActivity {
                 for (int i = 0; i < bean.getFileList().size(); i++) {
                     // File urls come back as paths and are prefixed with a fixed server base, e.g.
                     // "/a.jpg" becomes base + "/a.jpg".
-                    list.add("http://203.0.113.10:8080/files" + bean.getFileList().get(i).getUrl());
+                    list.add(API.IMG_URL + bean.getFileList().get(i).getUrl());
                     // type gets one empty entry per file, so it stays the same length as list.
                     type.add("");
                 }

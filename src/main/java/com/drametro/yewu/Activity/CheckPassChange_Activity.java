@@ -268,7 +268,7 @@ public class CheckPassChange_Activity extends BaseActivity {
                 for (int i = 0; i < piclist.size(); i++) {
                     // This removes the prefix that LoadPic added, sending back only the server
                     // path. Entries without that prefix pass through unchanged.
-                    String s = piclist.get(i).replace("http://203.0.113.1:8080/files", "");
+                    String s = piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
                     array.add(s);
                 }
                 // Both submit callbacks call stopLoading, so the indicator ends on success and on
@@ -764,7 +764,7 @@ public class CheckPassChange_Activity extends BaseActivity {
                         // Server paths are stored with a fixed host prefix so Glide can load them.
                         // The submit step strips exactly this prefix again, so the two strings
                         // must stay identical or full URLs will be sent in noticeFiles.
-                        piclist.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                        piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                     }
                     showpicture();
                 }

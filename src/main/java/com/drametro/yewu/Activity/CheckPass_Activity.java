@@ -2739,22 +2739,22 @@ public class CheckPass_Activity extends BaseActivity {
                             // the order the server returns them, so existing slots keep their
                             // positions. setdata strips exactly this prefix off again, so the two
                             // strings must match character for character.
-                            piclist.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture();
                     } else if (type == 4) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist2.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist2.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture2();
                     } else if (type == 5) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist3.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist3.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture3();
                     } else if (type == 6) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist4.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist4.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture4();
                     }
@@ -2792,7 +2792,7 @@ public class CheckPass_Activity extends BaseActivity {
             // it returned. For example, prefix + "/x/p1.png" becomes "/x/p1.png". If the prefix
             // here ever differs from the one used when storing, replace finds nothing and the full
             // URL is sent. replace removes every occurrence of the prefix, not only a leading one.
-            String path = piclist.get(i).replace("http://203.0.113.10:8080/files", "");
+            String path = piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object = new JSONObject();
             object.put("url", path);
             // All entries share one array. Apart from url, this fileType string is the only field
@@ -2801,21 +2801,21 @@ public class CheckPass_Activity extends BaseActivity {
             array.add(object);
         }
         for (int i = 0; i < piclist2.size(); i++) {
-            String path = piclist2.get(i).replace("http://203.0.113.10:8080/files", "");
+            String path = piclist2.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object = new JSONObject();
             object.put("url", path);
             object.put("fileType", "COMPLETION_YS_JCB");
             array.add(object);
         }
         for (int i = 0; i < piclist3.size(); i++) {
-            String path = piclist3.get(i).replace("http://203.0.113.10:8080/files", "");
+            String path = piclist3.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object = new JSONObject();
             object.put("url", path);
             object.put("fileType", "COMPLETION_YS_SBYCLQD");
             array.add(object);
         }
         for (int i = 0; i < piclist4.size(); i++) {
-            String path = piclist4.get(i).replace("http://203.0.113.10:8080/files", "");
+            String path = piclist4.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object = new JSONObject();
             object.put("url", path);
             object.put("fileType", "COMPLETION_YS_YSJLB");

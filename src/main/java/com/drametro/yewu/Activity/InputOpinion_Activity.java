@@ -797,7 +797,7 @@ public class InputOpinion_Activity extends BaseActivity {
                 for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
                     // The server returns paths without the host. The prefix makes them loadable by
                     // Glide and must match the one removed in setdata.
-                    piclist.add("http://203.0.113.10:8080/files"+response.body().getData().getFileList().get(i).getUrl());
+                    piclist.add(com.drametro.yewu.api.API.IMG_URL+response.body().getData().getFileList().get(i).getUrl());
                 }
                 showpicture();
             }
@@ -848,7 +848,7 @@ public class InputOpinion_Activity extends BaseActivity {
                 tvChange.setText(look_bean.getResult());
                 // Appends, so any pictures already in piclist stay ahead of the saved ones.
                 for (int i = 0; i < look_bean.getFileList().size(); i++) {
-                    piclist.add("http://203.0.113.10:8080/files"+look_bean.getFileList().get(i).getUrl());
+                    piclist.add(com.drametro.yewu.api.API.IMG_URL+look_bean.getFileList().get(i).getUrl());
                 }
                 showpicture();
 
@@ -899,7 +899,7 @@ public class InputOpinion_Activity extends BaseActivity {
         for (int i=0;i<piclist.size();i++){
             // Turns each URL back into the server path by removing the prefix added in LoadPic and
             // lookdata.
-            String path=piclist.get(i).replace("http://203.0.113.10:8080/files","");
+            String path=piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL,"");
             array.add(path);
         }
         JSONObject params = new JSONObject();

@@ -460,7 +460,7 @@ public class InstallChange_Activity extends BaseActivity {
                 for (int i = 0; i < piclist.size(); i++) {
 
                     String path = piclist.get(i);
-                    path = path.replace("http://203.0.113.10:8080/files", "");
+                    path = path.replace(com.drametro.yewu.api.API.IMG_URL, "");
                     array.add(path);
                 }
                 // The loading indicator is stopped in getdata's success and fail callbacks.
@@ -981,7 +981,7 @@ public class InstallChange_Activity extends BaseActivity {
                         // The server returns relative URLs. The prefix makes them loadable by
                         // Glide, and the tv_go handler strips the same prefix again before
                         // submitting.
-                        piclist.add("http://203.0.113.10:8080/files"+response.body().getData().getFileList().get(i).getUrl());
+                        piclist.add(com.drametro.yewu.api.API.IMG_URL+response.body().getData().getFileList().get(i).getUrl());
                     }
                     // Redraw and lower the picker limit by the number of pictures just added.
                     showpicture();

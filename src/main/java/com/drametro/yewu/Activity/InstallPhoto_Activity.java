@@ -407,7 +407,7 @@ public class InstallPhoto_Activity extends BaseActivity {
             String a= piclist.get(i);
             // Removes the prefix added in lookdata and LoadPic, so the server gets back the
             // relative path it handed out. For example, prefix + "/a/b.jpg" becomes "/a/b.jpg".
-            String path= a.replace("http://203.0.113.10:8080/files","");
+            String path= a.replace(com.drametro.yewu.api.API.IMG_URL,"");
             // shootingDistance is the kilometre text from onActivityResult, or "" for a photo
             // without GPS.
             obj.put("shootingDistance",jl.get(i));
@@ -418,7 +418,7 @@ public class InstallPhoto_Activity extends BaseActivity {
         for (int i =0;i<piclist2.size();i++){
             JSONObject obj=new JSONObject();
             String a= piclist2.get(i);
-            String path= a.replace("http://203.0.113.10:8080/files","");
+            String path= a.replace(com.drametro.yewu.api.API.IMG_URL,"");
             obj.put("shootingDistance",jl2.get(i));
             obj.put("url",path);
             array2.add(obj);
@@ -489,12 +489,12 @@ public class InstallPhoto_Activity extends BaseActivity {
                         // Saved URLs are relative, so the same prefix as in LoadPic is added. Each
                         // saved shootingDistance is pushed at the same index as its URL.
                         for (int i =0;i< bean.getAnwzPicUrlsList().size();i++){
-                            piclist.add("http://203.0.113.10:8080/files"+bean.getAnwzPicUrlsList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL+bean.getAnwzPicUrlsList().get(i).getUrl());
                             jl.add(bean.getAnwzPicUrlsList().get(i).getShootingDistance());
                         }
                         // Bracket photos fill piclist2 and jl2 in the same paired way.
                         for (int i =0;i< bean.getZjazPicUrlsList().size();i++){
-                            piclist2.add("http://203.0.113.10:8080/files"+bean.getZjazPicUrlsList().get(i).getUrl());
+                            piclist2.add(com.drametro.yewu.api.API.IMG_URL+bean.getZjazPicUrlsList().get(i).getUrl());
                             jl2.add(bean.getZjazPicUrlsList().get(i).getShootingDistance());
                         }
 
@@ -2816,14 +2816,14 @@ public class InstallPhoto_Activity extends BaseActivity {
                             // saving. The file list has to come back in the order the parts were
                             // sent, so that each URL lines up with the distance already appended
                             // for that file.
-                            piclist.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture();
                     }else if (type==2){
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
                             // Same prefixing for the bracket group. These URLs pair by index with
                             // jl2.
-                            piclist2.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist2.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture2();
                     }

@@ -236,7 +236,7 @@ public class LoadSurvey_Activity extends BaseActivity {
                             // and setData removes the same prefix again before saving. Entries are
                             // appended, so anything already in the list stays ahead of the loaded
                             // pictures.
-                            piclist.add("http://203.0.113.10:8080/files" + bean.getAzqyctPicUrls().get(i));
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + bean.getAzqyctPicUrls().get(i));
                         }
                         etOne.setText(bean.getAzqyctRemark());
                         showpicture();
@@ -287,7 +287,7 @@ public class LoadSurvey_Activity extends BaseActivity {
                             // Only URLs returned by the server enter the list, never the local
                             // file paths, so every entry carries the prefix that setData strips.
                             // New uploads go after the existing pictures, which keep their slots.
-                            piclist.add("http://203.0.113.10:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
 
                         }
 
@@ -823,7 +823,7 @@ public class LoadSurvey_Activity extends BaseActivity {
         // ["…/a.png","…/b.png"], lose their quotes and brackets, and end up as /a.png,/b.png.
         String pic = JSON.toJSONString(piclist).replace("\"","").replace("[","")
                 .replace("]","")
-                .replace("http://203.0.113.10:8080/files", "");
+                .replace(com.drametro.yewu.api.API.IMG_URL, "");
         Logger.d(pic);
 
         JsonParams params = new JsonParams();

@@ -15,6 +15,7 @@ import com.drametro.yewu.Bean.LookContractBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -78,11 +79,11 @@ public class LookContract_Activity extends BaseActivity {
                     if (bean.getList().get(i).getFileType().equals("CONTRACT_MAIN")) {
                         // The server returns a relative path; it is prefixed with the file host
                         // base to form a full address.
-                        list_one.add("http://203.0.113.10:8080/files" + bean.getList().get(i).getUrl());
+                        list_one.add(API.IMG_URL + bean.getList().get(i).getUrl());
                         type_one.add(bean.getList().get(i).getContentType());
                     }
                     if (bean.getList().get(i).getFileType().equals("CONTRACT_SECONDARY")) {
-                        list_two.add("http://203.0.113.10:8080/files" + bean.getList().get(i).getUrl());
+                        list_two.add(API.IMG_URL + bean.getList().get(i).getUrl());
                         type_two.add(bean.getList().get(i).getContentType());
                     }
                 }

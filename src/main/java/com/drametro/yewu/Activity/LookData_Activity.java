@@ -15,6 +15,7 @@ import com.drametro.yewu.Bean.LookContractBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -171,39 +172,39 @@ public class LookData_Activity extends BaseActivity {
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_MERGEPOWER_FILE")){
-                                list_one.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_one.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type.add(bean.getList().get(i).getContentType());
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_DFD")){
-                                list_two.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_two.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type2.add(bean.getList().get(i).getContentType());
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_YHK")){
-                                list_three.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_three.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type3.add(bean.getList().get(i).getContentType());
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_YHDKXY")){
-                                list_four.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_four.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type4.add(bean.getList().get(i).getContentType());
                             }
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_BWSQS")){
-                                list_five.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_five.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type5.add(bean.getList().get(i).getContentType());
                             }
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_HKB")){
-                                list_six.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_six.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type6.add(bean.getList().get(i).getContentType());
 
@@ -212,14 +213,14 @@ public class LookData_Activity extends BaseActivity {
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_FCZ")){
-                                list_seven.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_seven.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type7.add(bean.getList().get(i).getContentType());
 
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_FCZFZDT")){
-                                list_eight.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_eight.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type8.add(bean.getList().get(i).getContentType());
 
@@ -227,7 +228,7 @@ public class LookData_Activity extends BaseActivity {
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_ZJDZ")){
-                                list_nine.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_nine.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type9.add(bean.getList().get(i).getContentType());
 
@@ -235,28 +236,28 @@ public class LookData_Activity extends BaseActivity {
 
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_ZJDFZDT")){
-                                list_ten.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_ten.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type10.add(bean.getList().get(i).getContentType());
 
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_FWSYSM")){
-                                list_11.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_11.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type11.add(bean.getList().get(i).getContentType());
 
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_WYTYH")){
-                                list_12.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_12.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type12.add(bean.getList().get(i).getContentType());
 
                             }
 
                             if (bean.getList().get(i).getFileType().equals("MATERIALS_WTS")){
-                                list_13.add("http://203.0.113.1:8080/files"+bean.getList().get(i).getUrl());
+                                list_13.add(API.IMG_URL+bean.getList().get(i).getUrl());
 
                                 type13.add(bean.getList().get(i).getContentType());
 

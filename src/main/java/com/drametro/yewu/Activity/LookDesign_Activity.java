@@ -20,6 +20,7 @@ import com.drametro.yewu.Bean.LookDesignBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -131,17 +132,17 @@ public class LookDesign_Activity extends BaseActivity {
                         for (int i = 0; i < bean.getZjbzsytPicUrls().size(); i++) {
                             // The server path is appended with no separator added, so a path
                             // "/a.jpg" becomes the files prefix followed directly by "/a.jpg".
-                            piclist.add("http://203.0.113.10:8080/files" + bean.getZjbzsytPicUrls().get(i));
+                            piclist.add(API.IMG_URL + bean.getZjbzsytPicUrls().get(i));
                             // One empty type per picture keeps type.size() equal to
                             // piclist.size().
                             type.add("");
                         }
                         for (int i = 0; i < bean.getNbqsjwzPicUrls().size(); i++) {
-                            piclist2.add("http://203.0.113.10:8080/files" + bean.getNbqsjwzPicUrls().get(i));
+                            piclist2.add(API.IMG_URL + bean.getNbqsjwzPicUrls().get(i));
                             type2.add("");
                         }
                         for (int i = 0; i < bean.getPdxsjwzUrls().size(); i++) {
-                            piclist3.add("http://203.0.113.10:8080/files" + bean.getPdxsjwzUrls().get(i));
+                            piclist3.add(API.IMG_URL + bean.getPdxsjwzUrls().get(i));
                             type3.add("");
                         }
                         adapter = new Photoadapter(mContext, piclist, type);

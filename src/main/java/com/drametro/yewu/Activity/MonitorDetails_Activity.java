@@ -29,6 +29,7 @@ import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
 import com.drametro.yewu.View.MyListView;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -107,8 +108,8 @@ public class MonitorDetails_Activity extends BaseActivity {
 
     private void setview() {
         id = getIntent().getStringExtra("id");
-        web_url = "http://203.0.113.10:8080/pages/appEchart/echartSmall.html?login-token=" + Utils.getToken(this) + "&id=" + id + "&type=1";
-        big_url = "http://203.0.113.10:8080/pages/appEchart/echartBig.html?login-token=" + Utils.getToken(this) + "&id=" + id + "&type=1";
+        web_url = API.BASE_URL + "pages/appEchart/echartSmall.html?login-token=" + Utils.getToken(this) + "&id=" + id + "&type=1";
+        big_url = API.BASE_URL + "pages/appEchart/echartBig.html?login-token=" + Utils.getToken(this) + "&id=" + id + "&type=1";
         lyPowerstation.setFocusable(true);
         lyPowerstation.setFocusableInTouchMode(true);
         lyPowerstation.requestFocus();
@@ -165,7 +166,7 @@ public class MonitorDetails_Activity extends BaseActivity {
                 stopLoading();
                 bean = JSON.parseObject(json, MonitorDetailsBean.class);
                 tvSname.setText(bean.getQueryStationSituationRet().getStationName());
-                Glide.with(mContext).load("http://203.0.113.10:8080/files" + bean.getQueryStationSituationRet().getPathPic()).placeholder(R.drawable.normal_bg).dontAnimate().into(imageView2);
+                Glide.with(mContext).load(API.IMG_URL + bean.getQueryStationSituationRet().getPathPic()).placeholder(R.drawable.normal_bg).dontAnimate().into(imageView2);
                 tvAdd.setText("电站地址：" + bean.getQueryStationSituationRet().getAddress());
                 if (bean.getQueryStationSituationRet().getUserType().equals("FARMER_UNIT")) {
                     tvUserType.setText("电站类型：单位用户");

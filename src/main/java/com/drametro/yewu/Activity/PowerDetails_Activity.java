@@ -19,6 +19,7 @@ import com.drametro.yewu.Bean.PowerDetailsBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -384,9 +385,9 @@ public class PowerDetails_Activity extends BaseActivity {
                     // PDF list, and every other type is treated as an image. Each URL is the files
                     // base plus the item's relative url.
                     if (!infobean.getSqbList().get(i).getContentType().contains("pdf")) {
-                        piclist.add("http://203.0.113.10:8080/files" + infobean.getSqbList().get(i).getUrl());
+                        piclist.add(API.IMG_URL + infobean.getSqbList().get(i).getUrl());
                     } else {
-                        pdflist.add("http://203.0.113.10:8080/files" + infobean.getSqbList().get(i).getUrl());
+                        pdflist.add(API.IMG_URL + infobean.getSqbList().get(i).getUrl());
                     }
                 }
                 // Any PDF in the row takes priority: only the first PDF is opened, and the images
@@ -415,9 +416,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 for (int i = 0; i < infobean.getJcbList().size(); i++) {
                     if (!infobean.getJcbList().get(i).getContentType().contains("pdf")) {
-                        piclist.add("http://203.0.113.10:8080/files" + infobean.getJcbList().get(i).getUrl());
+                        piclist.add(API.IMG_URL + infobean.getJcbList().get(i).getUrl());
                     } else {
-                        pdflist.add("http://203.0.113.10:8080/files" + infobean.getJcbList().get(i).getUrl());
+                        pdflist.add(API.IMG_URL + infobean.getJcbList().get(i).getUrl());
                     }
                 }
                 if (pdflist.size() > 0) {
@@ -441,9 +442,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 for (int i = 0; i < infobean.getSbyckdqdList().size(); i++) {
                     if (!infobean.getSbyckdqdList().get(i).getContentType().contains("pdf")) {
-                        piclist.add("http://203.0.113.10:8080/files" + infobean.getSbyckdqdList().get(i).getUrl());
+                        piclist.add(API.IMG_URL + infobean.getSbyckdqdList().get(i).getUrl());
                     } else {
-                        pdflist.add("http://203.0.113.10:8080/files" + infobean.getSbyckdqdList().get(i).getUrl());
+                        pdflist.add(API.IMG_URL + infobean.getSbyckdqdList().get(i).getUrl());
                     }
                 }
                 if (pdflist.size() > 0) {
@@ -467,9 +468,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 for (int i = 0; i < infobean.getYsjlbList().size(); i++) {
                     if (!infobean.getYsjlbList().get(i).getContentType().contains("pdf")) {
-                        piclist.add("http://203.0.113.10:8080/files" + infobean.getYsjlbList().get(i).getUrl());
+                        piclist.add(API.IMG_URL + infobean.getYsjlbList().get(i).getUrl());
                     } else {
-                        pdflist.add("http://203.0.113.10:8080/files" + infobean.getYsjlbList().get(i).getUrl());
+                        pdflist.add(API.IMG_URL + infobean.getYsjlbList().get(i).getUrl());
                     }
                 }
                 if (pdflist.size() > 0) {

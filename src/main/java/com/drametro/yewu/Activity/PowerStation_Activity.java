@@ -21,6 +21,7 @@ import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
 import com.drametro.yewu.View.MyListView;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
 import com.drametro.yewu.api.JsonParams;
@@ -371,7 +372,7 @@ public class PowerStation_Activity extends BaseActivity {
                         ArrayList<String> urllist = new ArrayList<>();
                         ArrayList<String> typelist = new ArrayList<>();
                         for (int i = 0; i<bean.getQueryFileRets().size();i++){
-                            urllist.add("http://203.0.113.10:8080/files"+ bean.getQueryFileRets().get(i).getUrl());
+                            urllist.add(API.IMG_URL+ bean.getQueryFileRets().get(i).getUrl());
                             typelist.add("");
 
                         }
@@ -428,7 +429,7 @@ public class PowerStation_Activity extends BaseActivity {
                         ArrayList<String> urllist = new ArrayList<>();
                         ArrayList<String> typelist = new ArrayList<>();
                         for (int i = 0; i<bean.getQueryFileRets().size();i++){
-                            urllist.add("http://203.0.113.10:8080/files"+bean.getQueryFileRets().get(i).getUrl());
+                            urllist.add(API.IMG_URL+bean.getQueryFileRets().get(i).getUrl());
                             typelist.add("");
 
                         }

@@ -402,14 +402,14 @@ public class ScenePhoto_Activity extends BaseActivity {
                 stopLoading();
                 bean = JSON.parseObject(json, LookScenePhotoBean.class);
                 for (int i=0;i<bean.getWdazmPicUrls().size();i++){
-                    piclist.add("http://203.0.113.1:8080/files"+bean.getWdazmPicUrls().get(i));
+                    piclist.add(com.drametro.yewu.api.API.IMG_URL+bean.getWdazmPicUrls().get(i));
                 }
                 for (int i=0;i<bean.getDfdPicUrls().size();i++){
-                    piclist2.add("http://203.0.113.1:8080/files"+bean.getDfdPicUrls().get(i));
+                    piclist2.add(com.drametro.yewu.api.API.IMG_URL+bean.getDfdPicUrls().get(i));
                 }
 
                 for (int i=0;i<bean.getZdwPicUrls().size();i++){
-                    piclist3.add("http://203.0.113.1:8080/files"+bean.getZdwPicUrls().get(i));
+                    piclist3.add(com.drametro.yewu.api.API.IMG_URL+bean.getZdwPicUrls().get(i));
                 }
                 showpicture();
                 showpicture2();
@@ -1529,17 +1529,17 @@ public class ScenePhoto_Activity extends BaseActivity {
                 } else {
                     if (type == 3) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture();
                     } else if(type==4) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist2.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist2.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture2();
                     }else if(type==5) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist3.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist3.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture3();
                     }
@@ -1620,11 +1620,11 @@ public class ScenePhoto_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_go:
-                String pic = JSON.toJSONString(piclist).replace("\"","").replace("[","").replace("]","").replace("http://203.0.113.1:8080/files","");
+                String pic = JSON.toJSONString(piclist).replace("\"","").replace("[","").replace("]","").replace(com.drametro.yewu.api.API.IMG_URL,"");
                 Logger.d(pic);
-                String pic2 = JSON.toJSONString(piclist2).replace("\"","").replace("[","").replace("]","").replace("http://203.0.113.1:8080/files","");
+                String pic2 = JSON.toJSONString(piclist2).replace("\"","").replace("[","").replace("]","").replace(com.drametro.yewu.api.API.IMG_URL,"");
                 Logger.d(pic2);
-                String pic3 = JSON.toJSONString(piclist3).replace("\"","").replace("[","").replace("]","").replace("http://203.0.113.1:8080/files","");
+                String pic3 = JSON.toJSONString(piclist3).replace("\"","").replace("[","").replace("]","").replace(com.drametro.yewu.api.API.IMG_URL,"");
                 Logger.d(pic3);
 
                 if (pic.length()==0){

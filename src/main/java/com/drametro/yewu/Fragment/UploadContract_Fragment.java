@@ -1110,12 +1110,12 @@ public class UploadContract_Fragment extends BaseFragment {
                             // Returned urls are paths. The files prefix turns them into addresses
                             // that Glide can load. Example: a url of "/a.png" becomes prefix +
                             // "/a.png".
-                            piclist.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         showpicture();
                     } else if (type == 2) {
                         for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
-                            piclist2.add("http://203.0.113.1:8080/files" + response.body().getData().getFileList().get(i).getUrl());
+                            piclist2.add(com.drametro.yewu.api.API.IMG_URL + response.body().getData().getFileList().get(i).getUrl());
                         }
                         // Redraws only the secondary group and updates its picker limit.
                         showpicture2();
@@ -1464,14 +1464,14 @@ public class UploadContract_Fragment extends BaseFragment {
             object.put("fileType", "CONTRACT_MAIN");
             // Strips the prefix that was added on load and on upload. An address without that
             // prefix would be sent unchanged.
-            String path = piclist.get(i).replace("http://203.0.113.1:8080/files", "");
+            String path = piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object.put("url", path);
             array.add(object);
         }
         for (int i = 0; i < piclist2.size(); i++) {
             JSONObject object = new JSONObject();
             object.put("fileType", "CONTRACT_SECONDARY");
-            String path = piclist2.get(i).replace("http://203.0.113.1:8080/files", "");
+            String path = piclist2.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
             object.put("url", path);
             array.add(object);
         }
@@ -1527,10 +1527,10 @@ public class UploadContract_Fragment extends BaseFragment {
                     // slots. A fileType other than the two known ones is also ignored.
                     if (look_bean.getList().get(i).getFileType().equals("CONTRACT_MAIN") && !look_bean.getList().get(i).getContentType().equals("pdf")) {
                         // The prefix is the same one that setdata strips.
-                        piclist.add("http://203.0.113.1:8080/files" + look_bean.getList().get(i).getUrl());
+                        piclist.add(com.drametro.yewu.api.API.IMG_URL + look_bean.getList().get(i).getUrl());
                     }
                     if (look_bean.getList().get(i).getFileType().equals("CONTRACT_SECONDARY") && !look_bean.getList().get(i).getContentType().equals("pdf")) {
-                        piclist2.add("http://203.0.113.1:8080/files" + look_bean.getList().get(i).getUrl());
+                        piclist2.add(com.drametro.yewu.api.API.IMG_URL + look_bean.getList().get(i).getUrl());
                     }
                 }
                 // Both groups are drawn even if one is empty, so their empty layouts and picker
