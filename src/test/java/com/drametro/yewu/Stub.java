@@ -53,11 +53,13 @@ public class Stub {
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.call(); i++) {
+        boolean met = condition.call();
+        for (int i = 0; i < 400 && !met; i++) {
             idle();
             Thread.sleep(25);
+            met = condition.call();
         }
-        assertTrue("timed out", condition.call());
+        assertTrue("timed out", met);
     }
 
     /** Logs in on the login screen and waits until it hands over to the home screen. */

@@ -4,11 +4,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Activity.ChangePwd_Activity;
 import com.drametro.yewu.Activity.NumberInfo_Activity;
+import com.drametro.yewu.Bean.LoginBean;
 import com.drametro.yewu.Login.Login_Activity;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
@@ -84,5 +87,21 @@ public class MineTest {
         Stub.idle();
         assertEquals(Login_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utils.getToken(host));
+    }
+
+    @Test
+    public void anInstallerEditsNoUnitFields() throws Exception {
+        Stub.login("builder1", "123456");
+        NumberInfo_Activity info = openInfo(new Intent());
+        assertEquals(View.GONE, info.findViewById(R.id.ly_company).getVisibility());
+        ((EditText) info.findViewById(R.id.et_company)).setText("别的公司");
+        ((EditText) info.findViewById(R.id.et_name)).setText("赵师傅");
+        Stub.click(info.findViewById(R.id.tv_go));
+        Stub.waitForToast("保存成功");
+
+        Stub.login("builder1", "123456");
+        LoginBean bean = JSON.parseObject(Utils.getConfig(info), LoginBean.class);
+        assertEquals("赵师傅", bean.getUser().getNickname());
+        assertEquals("绿能光伏安装工程有限公司", bean.getUser().getUnitName());
     }
 }

@@ -1,0 +1,44 @@
+package com.drametro.yewu.api;
+
+import android.content.Intent;
+
+import com.drametro.yewu.Activity.NumberInfo_Activity;
+import com.drametro.yewu.Login.Login_Activity;
+import com.drametro.yewu.Stub;
+import com.drametro.yewu.Utils.Utils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoraxCallbackTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Stub.server();
+    }
+
+    @Test
+    public void anUnknownLoginTokenLogsOut() throws Exception {
+        Utils.saveToken(RuntimeEnvironment.getApplication(), "expired");
+        final NumberInfo_Activity info = Stub.open(NumberInfo_Activity.class, new Intent());
+        final Intent[] login = new Intent[1];
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                login[0] = shadowOf(info).getNextStartedActivity();
+                return login[0] != null;
+            }
+        });
+        assertEquals(Login_Activity.class.getName(), login[0].getComponent().getClassName());
+        assertEquals("", Utils.getToken(info));
+    }
+}
