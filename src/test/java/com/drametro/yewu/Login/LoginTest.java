@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,19 +41,8 @@ public class LoginTest {
 
     @Test
     public void logsInAndRemembersTheLogin() throws Exception {
-        final Login_Activity login = launch();
-        EditText name = login.findViewById(R.id.et_name);
-        EditText pwd = login.findViewById(R.id.et_pwd);
-        Stub.click(login.findViewById(R.id.tv_press));
-        name.setText("market1");
-        pwd.setText("123456");
-        Stub.click(login.findViewById(R.id.rl_go));
-        Stub.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        Stub.click(launch().findViewById(R.id.tv_press));
+        Login_Activity login = Stub.login("market1", "123456");
 
         assertEquals(FrActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("ITEM_MARKET", Utils.getUserId(login));
