@@ -78,7 +78,7 @@ public class WorkAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return list.size();
+        return position;
     }
 
     /**

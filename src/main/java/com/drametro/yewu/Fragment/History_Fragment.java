@@ -336,11 +336,11 @@ public class History_Fragment extends BaseFragment {
                     area = "";
                     country = "";
                     village = "";
-                    tvTwo.setSelected(false);
-                    imgTwo.setSelected(false);
+                    tvThree.setSelected(false);
+                    imgThree.setSelected(false);
                     viewBg.setVisibility(View.GONE);
                     lyBg.setVisibility(View.GONE);
-                    lyListview.setVisibility(View.GONE);
+                    lyListviewtwo.setVisibility(View.GONE);
                     getdata();
                 }else {
                     // The chosen country becomes the parent. type "1" is the second panel's
@@ -363,11 +363,11 @@ public class History_Fragment extends BaseFragment {
                     area = "";
                     country = "";
                     village = "";
-                    tvTwo.setSelected(false);
-                    imgTwo.setSelected(false);
+                    tvThree.setSelected(false);
+                    imgThree.setSelected(false);
                     viewBg.setVisibility(View.GONE);
                     lyBg.setVisibility(View.GONE);
-                    lyListview.setVisibility(View.GONE);
+                    lyListviewtwo.setVisibility(View.GONE);
                     getdata();
                 }else {
                     // Village is the last level of the second panel, so the panel closes and the
@@ -445,7 +445,7 @@ public class History_Fragment extends BaseFragment {
             public void success(String json) {
                 stopLoading();
                 viewBg.setVisibility(View.VISIBLE);
-                lyListview.setVisibility(View.VISIBLE);
+                (city_type.equals("4") || city_type.equals("5") ? lyListviewtwo : lyListview).setVisibility(View.VISIBLE);
                 // The synthetic "全部" entry has no id set. The click handlers treat position 0 as a
                 // reset and never read its id.
                 CityBean.ListBean cc = new CityBean.ListBean();
@@ -552,8 +552,8 @@ public class History_Fragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_three:
-                // Countries are requested with the current parentId, which holds the area id once
-                // an area is picked. That is why an area must be chosen first.
+                // Countries are requested with the chosen area as their parent, so an area must be
+                // chosen first.
                 if (area.length()==0){
                     showToast("请先选择省市区");
                 }else {
@@ -570,6 +570,7 @@ public class History_Fragment extends BaseFragment {
                         viewBg.setVisibility(View.VISIBLE);
                         lyBg.setVisibility(View.GONE);
                         lyListviewtwo.setVisibility(View.VISIBLE);
+                        parentId = area;
                         type = "1";
                         city_type = "4";
                         getcity();

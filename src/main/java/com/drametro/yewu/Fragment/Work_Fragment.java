@@ -466,9 +466,9 @@ public class Work_Fragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        // YES and GO both trigger a refresh with type "1", so counts update but the adapter and
+        // YES, GO and NEED trigger a refresh with type "1", so counts update but the adapter and
         // selected page are kept.
-        if (event == MessageEvent.YES) {
+        if (event == MessageEvent.YES || event == MessageEvent.NEED) {
             getdata("1");
         }
         if (event == MessageEvent.GO) {
