@@ -1,0 +1,119 @@
+package com.drametro.yewu.Fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drametro.yewu.Activity.PowerDetails_Activity;
+import com.drametro.yewu.Activity.Search_Activity;
+import com.drametro.yewu.Bean.HistoryBean;
+import com.drametro.yewu.Home.FrActivity;
+import com.drametro.yewu.R;
+import com.drametro.yewu.Stub;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    private ActivityController<FrActivity> controller;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Stub.server();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
+    /** The stations the list shows: id and status name. */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            HistoryBean.ListBean item = (HistoryBean.ListBean) adapter.getItem(i);
+            rows.add(item.getId() + " " + item.getStatusName());
+        }
+        return rows;
+    }
+
+    private static List<String> waitForRows(final ListView list, final String row) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list).contains(row);
+            }
+        });
+        return rows(list);
+    }
+
+    @Test
+    public void listsTheStationsTheRoleSeesFilteredByStatusAndFindsThemByKeyword() throws Exception {
+        Intent next = shadowOf(Stub.login("market2", "123456")).getNextStartedActivity();
+        controller = Robolectric.buildActivity(FrActivity.class, next).setup();
+        FrActivity home = controller.get();
+        Stub.click(home.findViewById(R.id.tab2));
+        View history = home.getSupportFragmentManager().findFragmentById(R.id.notice_fragment).getView();
+        final ListView list = (ListView) history.findViewById(R.id.listview);
+        List<String> rows = waitForRows(list, "712 竣工待验收");
+        assertTrue(rows.contains("710 电站安装中"));
+        for (String row : rows) {
+            assertTrue(row, row.startsWith("7")); // market2's stations only
+        }
+        Stub.click(list.getAdapter().getView(0, null, list));
+        assertEquals(PowerDetails_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Stub.click(history.findViewById(R.id.rl_one));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ly_bg).getVisibility());
+        RecyclerView grid = (RecyclerView) history.findViewById(R.id.recyclerview);
+        View completion = grid.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.tv_status);
+        assertEquals("竣工待验收", ((TextView) completion).getText().toString());
+        Stub.click(completion);
+        assertEquals(View.GONE, history.findViewById(R.id.ly_bg).getVisibility());
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !rows(list).contains("710 电站安装中");
+            }
+        });
+        for (String row : waitForRows(list, "712 竣工待验收")) {
+            assertTrue(row, row.endsWith("竣工待验收"));
+        }
+
+        // a pull clears the filters
+        WorkTest.pull(history.findViewById(R.id.ptrframe));
+        waitForRows(list, "710 电站安装中");
+
+        Stub.click(history.findViewById(R.id.img_search));
+        Search_Activity search = Stub.open(Search_Activity.class, shadowOf(home).getNextStartedActivity());
+        EditText keyword = (EditText) search.findViewById(R.id.et_search);
+        keyword.setText("许十二");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ListView found = (ListView) search.findViewById(R.id.listview);
+        assertEquals("[712 竣工待验收]", waitForRows(found, "712 竣工待验收").toString());
+        keyword.setText("没有这个电站");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Stub.waitForToast("暂无数据");
+        assertEquals(0, found.getAdapter().getCount());
+    }
+}

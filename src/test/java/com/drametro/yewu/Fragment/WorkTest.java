@@ -1,0 +1,233 @@
+package com.drametro.yewu.Fragment;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drametro.yewu.Activity.ChangeOpinion_Activity;
+import com.drametro.yewu.Activity.CheckPassChange_Activity;
+import com.drametro.yewu.Activity.CheckPass_Activity;
+import com.drametro.yewu.Activity.DataList_Activity;
+import com.drametro.yewu.Activity.GetBack_Activity;
+import com.drametro.yewu.Activity.InstallChange_Activity;
+import com.drametro.yewu.Activity.PowerDetails_Activity;
+import com.drametro.yewu.Activity.PowerInstall_Activity;
+import com.drametro.yewu.Activity.UploadFile_Activity;
+import com.drametro.yewu.Bean.WorkBean;
+import com.drametro.yewu.Home.FrActivity;
+import com.drametro.yewu.R;
+import com.drametro.yewu.Stub;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkTest {
+    private ActivityController<FrActivity> home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Stub.server();
+    }
+
+    @After
+    public void close() {
+        home.destroy();
+    }
+
+    /** Logs in as that user (the last user's home closes, as logging out closes it) and opens the home screen. */
+    private FrActivity home(String user) throws Exception {
+        if (home != null) {
+            home.destroy();
+        }
+        Intent next = shadowOf(Stub.login(user, "123456")).getNextStartedActivity();
+        home = Robolectric.buildActivity(FrActivity.class, next).setup();
+        Stub.idle();
+        return home.get();
+    }
+
+    private static View work(FrActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.monitor_fragment).getView();
+    }
+
+    private static View page(FrActivity home, int i) {
+        Fragment work = home.getSupportFragmentManager().findFragmentById(R.id.monitor_fragment);
+        Fragment page = work.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+        return page == null ? null : page.getView();
+    }
+
+    /** The row of that station on the page, as the list shows it now, or null. */
+    private static View row(FrActivity home, int page, int id) {
+        View p = page(home, page);
+        ListView list = p == null ? null : (ListView) p.findViewById(R.id.listview);
+        ListAdapter adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (((WorkBean.ListBean) adapter.getItem(i)).getId() == id) {
+                return adapter.getView(i, null, list);
+            }
+        }
+        return null;
+    }
+
+    private static View waitForRow(final FrActivity home, final int page, final int id) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return row(home, page, id) != null;
+            }
+        });
+        return row(home, page, id);
+    }
+
+    private static void waitForText(final FrActivity home, final int page, final int id, final int view, final String text) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View row = row(home, page, id);
+                return text == null ? row == null : row != null && text.equals(text(row, view));
+            }
+        });
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and checks the screen it starts, with its String extras (key, value, ...). */
+    private static void opens(FrActivity home, View view, Class<?> screen, String... extras) {
+        Stub.click(view);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+    }
+
+    /** Drags the pull-to-refresh frame down past its header and lets go. */
+    static void pull(View frame) {
+        long t = 0;
+        float[] ys = {10, 400, 700, 700};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, t += 10, actions[i], 100, ys[i], 0);
+            frame.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void theRolesTabsListItsStationsAndEachRowOpensItsNextScreen() throws Exception {
+        final FrActivity home = home("itemadmin");
+        View work = work(home);
+        View customer = waitForRow(home, 0, 705);
+        assertEquals("需求 巡检 竣工 文档", text(work, R.id.tv_one) + " " + text(work, R.id.tv_two) + " "
+                + text(work, R.id.tv_three) + " " + text(work, R.id.tv_four));
+        assertEquals(View.GONE, work.findViewById(R.id.ly_two).getVisibility());
+        ListView requirements = (ListView) page(home, 0).findViewById(R.id.listview);
+        assertEquals("" + requirements.getAdapter().getCount(), text(work, R.id.btn_one));
+        assertEquals("许五 GF2018705 2018-06-15 09:05", text(customer, R.id.tv_name) + " " + text(customer, R.id.tv_num)
+                + " " + text(customer, R.id.tv_renwu));
+        opens(home, customer.findViewById(R.id.tv_go), GetBack_Activity.class, "id", "705");
+        View row = row(home, 0, 703);
+        assertEquals("指派安装商", text(row, R.id.tv_go));
+        opens(home, row.findViewById(R.id.tv_go), DataList_Activity.class, "title", "指派安装商", "id", "703", "code", "REQUIREMENT");
+        opens(home, row, PowerDetails_Activity.class, "id", "703");
+
+        Stub.click(work.findViewById(R.id.rl_two));
+        assertEquals(1, ((ViewPager) work.findViewById(R.id.viewpager)).getCurrentItem());
+        row = waitForRow(home, 1, 711);
+        assertEquals("整改中", text(row, R.id.tv_change));
+        assertFalse(row.findViewById(R.id.tv_no).isEnabled());
+        opens(home, row.findViewById(R.id.tv_yes), PowerInstall_Activity.class, "id", "711", "type", "1");
+        opens(home, waitForRow(home, 1, 710).findViewById(R.id.tv_no), InstallChange_Activity.class, "id", "710");
+        row = waitForRow(home, 2, 712);
+        opens(home, row.findViewById(R.id.tv_yes), CheckPass_Activity.class, "id", "712");
+        opens(home, row.findViewById(R.id.tv_no), CheckPassChange_Activity.class, "id", "712");
+        opens(home, waitForRow(home, 3, 710).findViewById(R.id.tv_go), UploadFile_Activity.class, "id", "710");
+
+        // a pull at the top of a page loads it again
+        final ListView documents = (ListView) page(home, 3).findViewById(R.id.listview);
+        final ListAdapter before = documents.getAdapter();
+        pull(page(home, 3).findViewById(R.id.ptrframe));
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return documents.getAdapter() != before;
+            }
+        });
+    }
+
+    @Test
+    public void acceptingMovesAStationOnAndRefusingReturnsItToBeAssigned() throws Exception {
+        FrActivity survey = home("survey1");
+        final View work = work(survey);
+        View row = waitForRow(survey, 0, 706);
+        final int count = Integer.parseInt(text(work, R.id.btn_one));
+        Stub.click(row.findViewById(R.id.tv_yes));
+        Stub.waitForToast("接收成功");
+        waitForText(survey, 0, 706, R.id.tv_go, "勘察");
+        Stub.click(waitForRow(survey, 0, 707).findViewById(R.id.tv_no));
+        Stub.waitForToast("拒绝成功");
+        waitForText(survey, 0, 707, R.id.tv_go, null);
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(work, R.id.btn_one).equals("" + (count - 1));
+            }
+        });
+
+        FrActivity market = home("market2");
+        Stub.click(waitForRow(market, 0, 701).findViewById(R.id.tv_yes));
+        Stub.waitForToast("接收成功");
+        waitForText(market, 0, 701, R.id.tv_go, "录入需求确认");
+        Stub.click(waitForRow(market, 0, 702).findViewById(R.id.tv_no));
+        Stub.waitForToast("拒绝成功");
+        waitForText(market, 0, 702, R.id.tv_go, null);
+
+        FrActivity installer = home("installer");
+        opens(installer, waitForRow(installer, 0, 707).findViewById(R.id.tv_go), DataList_Activity.class,
+                "title", "指派勘察人员", "id", "707", "code", "INVESTIGATION", "type", "13");
+        FrActivity admin = home("itemadmin");
+        waitForText(admin, 0, 702, R.id.tv_go, "指派市场人员");
+    }
+
+    @Test
+    public void onlyThePersonAssignedAnswersAndTheAdminOnlyLooks() throws Exception {
+        FrActivity designer = home("designer1");
+        assertEquals(View.VISIBLE, waitForRow(designer, 0, 708).findViewById(R.id.ly_yes).getVisibility());
+        FrActivity installer = home("installer");
+        View row = waitForRow(installer, 1, 708);
+        assertEquals(View.GONE, row.findViewById(R.id.ly_yes).getVisibility());
+        assertEquals("指派待接收", text(row, R.id.tv_go));
+        opens(installer, waitForRow(installer, 3, 711).findViewById(R.id.tv_go), ChangeOpinion_Activity.class, "id", "711");
+        installer.setdata("708", "DESIGNER", true);
+        Stub.waitForToast("该电站未指派给您");
+        installer.setdata("710", "CONSTRUCTION", false);
+        Stub.waitForToast("该电站不在待接收状态");
+
+        FrActivity admin = home("admin");
+        View work = work(admin);
+        row = waitForRow(admin, 2, 708);
+        assertEquals(View.VISIBLE, work.findViewById(R.id.ly_two).getVisibility());
+        assertEquals("文档", text(work, R.id.tv_eight));
+        assertEquals("指派待接收", text(row, R.id.tv_go));
+        assertFalse(row.hasOnClickListeners() || row.findViewById(R.id.tv_go).hasOnClickListeners());
+    }
+}
