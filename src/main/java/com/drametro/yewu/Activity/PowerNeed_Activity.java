@@ -234,8 +234,8 @@ public class PowerNeed_Activity extends BaseActivity {
                 getdata();
                 break;
             case R.id.tv_user:
-                // Setting type "0" before a two- or three-entry list sends the pick to the label
-                // and layout handling in setData, not the region handling.
+                // Setting type "0" keeps the pick out of the township and village handling in
+                // setData.
                 type = "0";
                 if (paylist.size() > 0) {
                     paylist.clear();
@@ -347,16 +347,15 @@ public class PowerNeed_Activity extends BaseActivity {
                     return;
                 }
 
-                // The open picker is told apart only by its list size. Two entries is the
-                // user-type picker, three the message-channel picker, and any other size a
-                // province, city or county list.
-                if (paylist.size() == 2) {
+                // The open picker is told apart by the field it fills: the user-type picker, the
+                // message-channel picker, and otherwise a province, city or county list.
+                if (textview == tvUser) {
                     if (tvUser.getText().toString().equals("单位用户")) {
                         userName.setText("单位名称");
                     } else if (tvUser.getText().toString().equals("个人用户")) {
                         userName.setText("户主姓名");
                     }
-                } else if (paylist.size() == 3) {
+                } else if (textview == tvMessage) {
                     // Indexes follow the order the entries are added in onViewClicked: 0 market
                     // commissioner, 1 other, 2 recommended by someone. lyTwo, for customer
                     // service, is shown only for a loaded record.

@@ -1,0 +1,55 @@
+package com.drametro.yewu.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drametro.yewu.Bean.ShichangBean;
+import com.drametro.yewu.R;
+
+import java.util.List;
+
+/**
+ * The market staff of an assignment list: name and phone; the row whose type is set is the
+ * chosen one and shows its tick.
+ */
+public class DataListThreeAdapter extends BaseAdapter {
+    private Context context;
+    private List<ShichangBean.ListBean> list;
+
+    public DataListThreeAdapter(Context context, List<ShichangBean.ListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.datalist_item, parent, false);
+        }
+        ShichangBean.ListBean item = list.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getNickName());
+        ((TextView) convertView.findViewById(R.id.tv_phone)).setText(item.getPhone());
+        ((ImageView) convertView.findViewById(R.id.img_select)).setSelected(item.getType() != null);
+        return convertView;
+    }
+}
