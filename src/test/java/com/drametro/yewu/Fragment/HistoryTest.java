@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.drametro.yewu.Activity.PowerDetails_Activity;
 import com.drametro.yewu.Activity.Search_Activity;
+import com.drametro.yewu.Bean.CityBean;
 import com.drametro.yewu.Bean.HistoryBean;
 import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +69,34 @@ public class HistoryTest {
         return rows(list);
     }
 
-    @Test
-    public void listsTheStationsTheRoleSeesFilteredByStatusAndFindsThemByKeyword() throws Exception {
+    private View history() throws Exception {
         Intent next = shadowOf(Stub.login("market2", "123456")).getNextStartedActivity();
         controller = Robolectric.buildActivity(FrActivity.class, next).setup();
+        Stub.click(controller.get().findViewById(R.id.tab2));
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.notice_fragment).getView();
+    }
+
+    /** Waits for a new list of regions there and picks the one at position i. */
+    private static void pick(final ListView regions, final ListAdapter old, String names, int i) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return regions.getAdapter() != null && regions.getAdapter() != old;
+            }
+        });
+        String shown = "";
+        for (int k = 0; k < regions.getAdapter().getCount(); k++) {
+            shown += (k == 0 ? "" : " ") + ((CityBean.ListBean) regions.getAdapter().getItem(k)).getName();
+        }
+        assertEquals(names, shown);
+        regions.performItemClick(null, i, i);
+        Stub.idle();
+    }
+
+    @Test
+    public void listsTheStationsTheRoleSeesFilteredByStatusAndFindsThemByKeyword() throws Exception {
+        View history = history();
         FrActivity home = controller.get();
-        Stub.click(home.findViewById(R.id.tab2));
-        View history = home.getSupportFragmentManager().findFragmentById(R.id.notice_fragment).getView();
         final ListView list = (ListView) history.findViewById(R.id.listview);
         List<String> rows = waitForRows(list, "712 竣工待验收");
         assertTrue(rows.contains("710 电站安装中"));
@@ -115,5 +138,40 @@ public class HistoryTest {
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Stub.waitForToast("暂无数据");
         assertEquals(0, found.getAdapter().getCount());
+    }
+
+    @Test
+    public void theRegionListsNarrowTheStationsDownToAVillage() throws Exception {
+        View history = history();
+        final ListView list = (ListView) history.findViewById(R.id.listview);
+        waitForRows(list, "712 竣工待验收");
+        Stub.click(history.findViewById(R.id.rl_three));
+        Stub.waitForToast("请先选择省市区");
+
+        Stub.click(history.findViewById(R.id.rl_two));
+        pick((ListView) history.findViewById(R.id.lv_pro), null, "全部 北京市 江苏省", 1);
+        pick((ListView) history.findViewById(R.id.lv_city), null, "全部 北京市", 1);
+        pick((ListView) history.findViewById(R.id.lv_area), null, "全部 东城区 西城区", 1);
+        assertEquals(View.GONE, history.findViewById(R.id.ly_listview).getVisibility());
+
+        ListView towns = (ListView) history.findViewById(R.id.lv_country);
+        Stub.click(history.findViewById(R.id.rl_three));
+        pick(towns, null, "全部 东华门街道 景山街道", 2);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ly_listviewtwo).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.ly_listview).getVisibility());
+        pick((ListView) history.findViewById(R.id.lv_village), null, "全部 景山东街社区", 1);
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list).toString().equals("[710 电站安装中, 711 电站整改中]");
+            }
+        });
+
+        // opened again, the towns of the chosen county show; "全部" clears the regions
+        ListAdapter before = towns.getAdapter();
+        Stub.click(history.findViewById(R.id.rl_three));
+        pick(towns, before, "全部 东华门街道 景山街道", 0);
+        waitForRows(list, "712 竣工待验收");
+        assertFalse(history.findViewById(R.id.tv_three).isSelected());
     }
 }

@@ -175,6 +175,40 @@ public class WorkTest {
     }
 
     @Test
+    public void anAdminAssignsSeveralUnassignedStationsAtOnce() throws Exception {
+        FrActivity home = home("itemadmin");
+        View row = waitForRow(home, 0, 713);
+        View page = page(home, 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_pl).getVisibility());
+        Stub.click(page.findViewById(R.id.tv_pl));
+        assertEquals(View.VISIBLE, row(home, 0, 705).findViewById(R.id.img_select).getVisibility());
+        assertEquals(View.VISIBLE, row(home, 0, 702).findViewById(R.id.view_bg).getVisibility());
+        Stub.click(row(home, 0, 713));
+        Stub.click(row(home, 0, 714).findViewById(R.id.img_select));
+        Stub.click(row(home, 0, 705));
+        Stub.click(row(home, 0, 705));
+        assertEquals("已选2", text(page, R.id.tv_num));
+        Stub.click(page.findViewById(R.id.tv_result));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(DataList_Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("指派安装商 713,714 REQUIREMENT", intent.getStringExtra("title") + " " + intent.getStringExtra("id")
+                + " " + intent.getStringExtra("code"));
+
+        final DataList_Activity list = Stub.open(DataList_Activity.class, intent);
+        final ListView installers = (ListView) list.findViewById(R.id.listview);
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return installers.getAdapter() != null && installers.getAdapter().getCount() > 0;
+            }
+        });
+        installers.performItemClick(null, 0, 0);
+        Stub.click(list.findViewById(R.id.tv_go));
+        waitForText(home, 0, 713, R.id.tv_go, "指派安装商待接收");
+        waitForText(home, 0, 714, R.id.tv_go, "指派安装商待接收");
+    }
+
+    @Test
     public void acceptingMovesAStationOnAndRefusingReturnsItToBeAssigned() throws Exception {
         FrActivity survey = home("survey1");
         final View work = work(survey);
