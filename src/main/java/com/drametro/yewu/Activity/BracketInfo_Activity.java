@@ -100,7 +100,6 @@ public class BracketInfo_Activity extends BaseActivity {
 
     }
 
-    @OnClick
     public void onViewClicked() {
         finish();
     }

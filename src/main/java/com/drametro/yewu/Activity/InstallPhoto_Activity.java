@@ -386,6 +386,8 @@ public class InstallPhoto_Activity extends BaseActivity {
         if (getIntent().getStringExtra("look")!=null){
             showLoading();
             lookdata();
+        }else {
+            getCurrentLocationLatLng();
         }
 
 
@@ -402,6 +404,7 @@ public class InstallPhoto_Activity extends BaseActivity {
      * is sent.
      */
     private void getdata() {
+        array.clear(); array2.clear(); // a retry after a failed save sends each photo once
         for (int i =0;i<piclist.size();i++){
             JSONObject obj=new JSONObject();
             String a= piclist.get(i);
@@ -2854,8 +2857,9 @@ public class InstallPhoto_Activity extends BaseActivity {
     double lon;
 
     /**
-     * Called only from lookdata, when the saved record has no usable gpsMessage. Creating the
-     * client here is what activates the start, stop and destroy handling in the lifecycle methods.
+     * Called on a first entry, and from lookdata when the saved record has no usable gpsMessage.
+     * Creating the client here is what activates the start, stop and destroy handling in the
+     * lifecycle methods.
      */
     private void getCurrentLocationLatLng() {
         // The application context keeps the client from holding a reference to this activity.
@@ -2910,8 +2914,8 @@ public class InstallPhoto_Activity extends BaseActivity {
 
     @Override
     protected void onStart() {
-        // Restarts updates that onPause stopped. On the first start the client is still null,
-        // because lookdata answers later.
+        // Restarts updates that onPause stopped. In the look path the client is still null on
+        // the first start, because lookdata answers later.
         super.onStart();
         //启动定位
         if (mLocationClient != null) {
