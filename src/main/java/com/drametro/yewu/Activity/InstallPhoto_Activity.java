@@ -41,6 +41,7 @@ import com.yuyh.library.imgsel.ImgSelConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -2785,8 +2786,9 @@ public class InstallPhoto_Activity extends BaseActivity {
      */
     private void LoadPic(List<String> pic_list) {
         showLoading();
-        // A fresh local map is built on each call, so files picked earlier are not sent again.
-        Map<String, RequestBody> map = new HashMap<>();
+        // A fresh local map is built on each call, so files picked earlier are not sent again. It
+        // keeps the picked order, so each returned URL lines up with its distance.
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         for (int i = 0; i < pic_list.size(); i++) {
             File file = new File(pic_list.get(i));
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -3013,6 +3015,7 @@ public class InstallPhoto_Activity extends BaseActivity {
     public LatLng getPhotoLocation(String imagePath) {
         // An unreadable path makes the ExifInterface constructor throw. The outer catch handles
         // that and the method still returns a LatLng.
+        output1 = output2 = 0; // no position left over from the photo before
         try {
             //利用 Exifinterface 来获取信息
             ExifInterface exifInterface = new ExifInterface(imagePath);
