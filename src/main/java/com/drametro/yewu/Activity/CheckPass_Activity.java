@@ -2787,6 +2787,7 @@ public class CheckPass_Activity extends BaseActivity {
      * and the opinion have passed their checks.
      */
     private void setdata() {
+        array.clear();
         for (int i = 0; i < piclist.size(); i++) {
             // This undoes the prefix added in LoadPic, so the server gets back the relative path
             // it returned. For example, prefix + "/x/p1.png" becomes "/x/p1.png". If the prefix
