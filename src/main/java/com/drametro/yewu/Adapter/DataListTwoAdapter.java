@@ -1,18 +1,21 @@
 package com.drametro.yewu.Adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drametro.yewu.Bean.DataTwoListBean;
+import com.drametro.yewu.R;
 
 import java.util.List;
 
 /**
- * The builders of a role, one row each: name (phone).
- * (Interim copy for step 5's build; step 2 writes this class.)
+ * The staff of one role (survey, design, construction) in an assignment list: name and phone;
+ * the row whose type is set is the chosen one and shows its tick.
  */
 public class DataListTwoAdapter extends BaseAdapter {
     private Context context;
@@ -25,7 +28,7 @@ public class DataListTwoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     @Override
@@ -40,8 +43,13 @@ public class DataListTwoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tv = convertView == null ? new TextView(context) : (TextView) convertView;
-        tv.setText(list.get(position).getDirectorName() + "(" + list.get(position).getDirectorPhone() + ")");
-        return tv;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.datalist_item, parent, false);
+        }
+        DataTwoListBean.ListBean item = list.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getDirectorName());
+        ((TextView) convertView.findViewById(R.id.tv_phone)).setText("" + item.getDirectorPhone());
+        ((ImageView) convertView.findViewById(R.id.img_select)).setSelected(item.getType() != null);
+        return convertView;
     }
 }

@@ -3,8 +3,8 @@ package com.drametro.yewu.Bean;
 import java.util.List;
 
 /**
- * Answer of business/common/queryDistributorUserList: the people of a role.
- * (Interim copy for step 5's build; step 2 writes this class.)
+ * Answer of business/common/queryDistributorUserList as the return and opinion screens read it:
+ * the people a station can be handed to.
  */
 public class LookCompanyPeopleBean {
 
@@ -19,6 +19,7 @@ public class LookCompanyPeopleBean {
     }
 
     public static class ListBean {
+
         private long userId;
         private String nickName;
         private String phone;
