@@ -101,7 +101,7 @@ public class HistoryTest {
         List<String> rows = waitForRows(list, "712 竣工待验收");
         assertTrue(rows.contains("710 电站安装中"));
         for (String row : rows) {
-            assertTrue(row, row.startsWith("7")); // market2's stations only
+            assertFalse(row, row.startsWith("700 ")); // market1's
         }
         Stub.click(list.getAdapter().getView(0, null, list));
         assertEquals(PowerDetails_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -49,14 +49,15 @@ public class WorkTest {
 
     @After
     public void close() {
-        home.destroy();
+        if (home != null) {
+            home.destroy();
+        }
     }
 
     /** Logs in as that user (the last user's home closes, as logging out closes it) and opens the home screen. */
     private FrActivity home(String user) throws Exception {
-        if (home != null) {
-            home.destroy();
-        }
+        close();
+        home = null;
         Intent next = shadowOf(Stub.login(user, "123456")).getNextStartedActivity();
         home = Robolectric.buildActivity(FrActivity.class, next).setup();
         Stub.idle();
@@ -235,7 +236,7 @@ public class WorkTest {
         Stub.waitForToast("拒绝成功");
         waitForText(market, 0, 702, R.id.tv_go, null);
 
-        FrActivity installer = home("installer");
+        FrActivity installer = home("installer7");
         opens(installer, waitForRow(installer, 0, 707).findViewById(R.id.tv_go), DataList_Activity.class,
                 "title", "指派勘察人员", "id", "707", "code", "INVESTIGATION", "type", "13");
         FrActivity admin = home("itemadmin");
@@ -244,21 +245,21 @@ public class WorkTest {
 
     @Test
     public void onlyThePersonAssignedAnswersAndTheAdminOnlyLooks() throws Exception {
-        FrActivity designer = home("designer1");
-        assertEquals(View.VISIBLE, waitForRow(designer, 0, 708).findViewById(R.id.ly_yes).getVisibility());
-        FrActivity installer = home("installer");
-        View row = waitForRow(installer, 1, 708);
+        FrActivity survey = home("survey1");
+        assertEquals(View.VISIBLE, waitForRow(survey, 0, 708).findViewById(R.id.ly_yes).getVisibility());
+        FrActivity installer = home("installer7");
+        View row = waitForRow(installer, 0, 708);
         assertEquals(View.GONE, row.findViewById(R.id.ly_yes).getVisibility());
         assertEquals("指派待接收", text(row, R.id.tv_go));
         opens(installer, waitForRow(installer, 3, 711).findViewById(R.id.tv_go), ChangeOpinion_Activity.class, "id", "711");
-        installer.setdata("708", "DESIGNER", true);
+        installer.setdata("708", "INVESTIGATION", true);
         Stub.waitForToast("该电站未指派给您");
         installer.setdata("710", "CONSTRUCTION", false);
         Stub.waitForToast("该电站不在待接收状态");
 
         FrActivity admin = home("admin");
         View work = work(admin);
-        row = waitForRow(admin, 2, 708);
+        row = waitForRow(admin, 1, 708);
         assertEquals(View.VISIBLE, work.findViewById(R.id.ly_two).getVisibility());
         assertEquals("文档", text(work, R.id.tv_eight));
         assertEquals("指派待接收", text(row, R.id.tv_go));
