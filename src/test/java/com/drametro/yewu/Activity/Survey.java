@@ -1,0 +1,76 @@
+package com.drametro.yewu.Activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drametro.yewu.Main.BaseActivity;
+import com.drametro.yewu.Stub;
+import com.yuyh.library.imgsel.ImgSelActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the survey tests share: photos handed back as the picker would, choosing in a picker dialog. */
+class Survey {
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** Waits until the screen's loading dialog is gone, i.e. its request has been answered. */
+    static void waitLoaded() throws Exception {
+        Stub.waitFor(() -> BaseActivity.dialog == null || !BaseActivity.dialog.isShowing());
+    }
+
+    /** Opens the survey hub as its callers do and waits for the saved parts' status. */
+    static PowerSurveyInfo_Activity hub(Intent intent) throws Exception {
+        PowerSurveyInfo_Activity hub = Stub.open(PowerSurveyInfo_Activity.class, intent);
+        waitLoaded();
+        return hub;
+    }
+
+    /** Taps the tile, which must open the picker, and hands back n new photo files as picked. */
+    static void pick(Activity screen, int tile, int n) throws Exception {
+        Stub.click(screen.findViewById(tile));
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImgSelActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), PNG);
+            paths.add(f.getPath());
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
+        waitLoaded();
+    }
+
+    /** Taps the field and chooses the label in the options dialog that opens. */
+    static void choose(Activity screen, int field, String label) {
+        Stub.click(screen.findViewById(field));
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (label.equals(options.getItemAtPosition(i))) {
+                shadowOf(options).performItemClick(i);
+            }
+        }
+        Stub.idle();
+        assertEquals(label, text(screen, field));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
