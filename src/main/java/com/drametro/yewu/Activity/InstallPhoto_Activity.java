@@ -41,6 +41,7 @@ import com.yuyh.library.imgsel.ImgSelConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -386,6 +387,8 @@ public class InstallPhoto_Activity extends BaseActivity {
         if (getIntent().getStringExtra("look")!=null){
             showLoading();
             lookdata();
+        }else {
+            getCurrentLocationLatLng();
         }
 
 
@@ -402,6 +405,7 @@ public class InstallPhoto_Activity extends BaseActivity {
      * is sent.
      */
     private void getdata() {
+        array.clear(); array2.clear(); // a retry after a failed save sends each photo once
         for (int i =0;i<piclist.size();i++){
             JSONObject obj=new JSONObject();
             String a= piclist.get(i);
@@ -2782,8 +2786,9 @@ public class InstallPhoto_Activity extends BaseActivity {
      */
     private void LoadPic(List<String> pic_list) {
         showLoading();
-        // A fresh local map is built on each call, so files picked earlier are not sent again.
-        Map<String, RequestBody> map = new HashMap<>();
+        // A fresh local map is built on each call, so files picked earlier are not sent again. It
+        // keeps the picked order, so each returned URL lines up with its distance.
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         for (int i = 0; i < pic_list.size(); i++) {
             File file = new File(pic_list.get(i));
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -2854,8 +2859,9 @@ public class InstallPhoto_Activity extends BaseActivity {
     double lon;
 
     /**
-     * Called only from lookdata, when the saved record has no usable gpsMessage. Creating the
-     * client here is what activates the start, stop and destroy handling in the lifecycle methods.
+     * Called on a first entry, and from lookdata when the saved record has no usable gpsMessage.
+     * Creating the client here is what activates the start, stop and destroy handling in the
+     * lifecycle methods.
      */
     private void getCurrentLocationLatLng() {
         // The application context keeps the client from holding a reference to this activity.
@@ -2910,8 +2916,8 @@ public class InstallPhoto_Activity extends BaseActivity {
 
     @Override
     protected void onStart() {
-        // Restarts updates that onPause stopped. On the first start the client is still null,
-        // because lookdata answers later.
+        // Restarts updates that onPause stopped. In the look path the client is still null on
+        // the first start, because lookdata answers later.
         super.onStart();
         //启动定位
         if (mLocationClient != null) {
@@ -3009,6 +3015,7 @@ public class InstallPhoto_Activity extends BaseActivity {
     public LatLng getPhotoLocation(String imagePath) {
         // An unreadable path makes the ExifInterface constructor throw. The outer catch handles
         // that and the method still returns a LatLng.
+        output1 = output2 = 0; // no position left over from the photo before
         try {
             //利用 Exifinterface 来获取信息
             ExifInterface exifInterface = new ExifInterface(imagePath);
