@@ -44,7 +44,8 @@ public class HistoryTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        WorkTest.settle();
         controller.destroy();
     }
 

@@ -12,8 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Activity.ChangePwd_Activity;
 import com.drametro.yewu.Activity.NumberInfo_Activity;
 import com.drametro.yewu.Bean.LoginBean;
+import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.Login.Login_Activity;
-import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.Utils.Utils;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -36,6 +37,10 @@ public class MineTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Stub.server();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -55,15 +60,15 @@ public class MineTest {
 
     @Test
     public void showsTheProfileEditsItAndLogsOut() throws Exception {
-        Stub.login("itemadmin", "123456");
-
-        // The Mine tab, in a host of its own until the home screen's other tabs are in the build.
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Mine_Fragment()).commitNow();
-        assertEquals("阳光项目开发有限公司", text(host, R.id.tv_name));
-        assertEquals("项目公司管理员", text(host, R.id.tv_tag));
-        assertEquals("登录账号：itemadmin", text(host, R.id.tv_num));
-        assertEquals("V1.0", text(host, R.id.tv_version));
+        Intent next = shadowOf(Stub.login("itemadmin", "123456")).getNextStartedActivity();
+        ActivityController<FrActivity> home = Robolectric.buildActivity(FrActivity.class, next).setup();
+        FrActivity host = home.get();
+        Stub.click(host.findViewById(R.id.tab3));
+        View mine = host.getSupportFragmentManager().findFragmentById(R.id.mine_fagment).getView();
+        assertEquals("阳光项目开发有限公司", text(mine, R.id.tv_name));
+        assertEquals("项目公司管理员", text(mine, R.id.tv_tag));
+        assertEquals("登录账号：itemadmin", text(mine, R.id.tv_num));
+        assertEquals("V1.0", text(mine, R.id.tv_version));
 
         Stub.click(host.findViewById(R.id.ly_cjdz));
         assertEquals(ChangePwd_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -87,6 +92,7 @@ public class MineTest {
         Stub.idle();
         assertEquals(Login_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utils.getToken(host));
+        home.destroy();
     }
 
     @Test

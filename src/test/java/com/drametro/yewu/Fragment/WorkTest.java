@@ -22,6 +22,7 @@ import com.drametro.yewu.Bean.WorkBean;
 import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.api.API;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,10 +51,22 @@ public class WorkTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         if (home != null) {
+            settle();
             home.destroy();
         }
+    }
+
+    /** Waits until every request has been answered, so no answer comes to a closed screen. */
+    public static void settle() throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((OkHttpClient) API.RETROFIT.callFactory()).dispatcher().runningCallsCount() == 0;
+            }
+        });
+        Stub.idle();
     }
 
     /** Logs in as that user (the last user's home closes, as logging out closes it) and opens the home screen. */

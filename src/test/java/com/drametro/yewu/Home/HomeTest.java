@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.drametro.yewu.R;
+import com.drametro.yewu.Fragment.WorkTest;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
 import com.drametro.yewu.service.UpdateService;
@@ -41,7 +42,8 @@ public class HomeTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        WorkTest.settle();
         controller.destroy();
     }
 
@@ -117,7 +119,7 @@ public class HomeTest {
             Thread.sleep(25);
         }
         assertNull(updateDialog());
-        controller.destroy();
+        close();
 
         FrActivity old = home("0.9");
         waitForDialog();
