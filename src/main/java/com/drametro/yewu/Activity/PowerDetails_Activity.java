@@ -189,9 +189,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 } else if (status.equals("INVESTIGATION_ING")) {
                     tvType.setText("项目勘察中");
                 } else if (status.equals("INVESTIGATION_UNAPPOINT")) {
-                    tvType.setText("项目带勘察");
+                    tvType.setText("项目待勘察");
                 } else if (status.equals("INVESTIGATION_UNRECEIVE")) {
-                    tvType.setText("项目带勘察");
+                    tvType.setText("项目待勘察");
                 } else if (status.equals("NEW_REQUIREMENT_UNAPPOINT")) {
                     tvType.setText("需求待指派");
                 } else if (status.equals("REQUIREMENT_MARKET_UNAPPOINT")) {

@@ -219,7 +219,7 @@ public class PowerForm_Activity extends BaseActivity {
     /**
      * Sends the typed text unchanged as the count, under the type chosen last. On success it
      * reloads the lists rather than inserting the row locally. The loading shown by the click
-     * handler stays up until Lookdata's response arrives.
+     * handler closes when this answer arrives, before the reload.
      */
     private void Setdata(){
 

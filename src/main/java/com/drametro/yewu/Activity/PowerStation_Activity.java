@@ -41,6 +41,8 @@ public class PowerStation_Activity extends BaseActivity {
     TextView tittle;
     @BindView(R.id.user_type)
     TextView userType;
+    @BindView(R.id.tv_powertype)
+    TextView tvPowertype;
     @BindView(R.id.one_name)
     TextView oneName;
     @BindView(R.id.on_type)
@@ -362,7 +364,7 @@ public class PowerStation_Activity extends BaseActivity {
                         oneZjxh.setText(spec);
                     }
                     oneDzrl.setText("电站容量："+bean.getStationContract().getDesignCapacity()+"千瓦");
-                    oneZjsl.setText("组件数量："+bean.getStationUseMaterialMainList().size()+"块'");
+                    oneZjsl.setText("组件数量："+bean.getStationUseMaterialMainList().size()+"块");
                     // With no file list, no adapter is set, and the image list keeps whatever the
                     // layout starts with.
                     if (bean.getQueryFileRets()!=null){
@@ -424,7 +426,7 @@ public class PowerStation_Activity extends BaseActivity {
                         twoZjxh.setText(spec);
                     }
                     twoDzrl.setText("电站容量："+bean.getStationContract().getDesignCapacity()+"千瓦");
-                    twoZjsl.setText("组件数量："+bean.getStationUseMaterialMainList().size()+"块'");
+                    twoZjsl.setText("组件数量："+bean.getStationUseMaterialMainList().size()+"块");
                     if (bean.getQueryFileRets()!=null){
                         ArrayList<String> urllist = new ArrayList<>();
                         ArrayList<String> typelist = new ArrayList<>();
@@ -454,7 +456,7 @@ public class PowerStation_Activity extends BaseActivity {
                     fourDgphone.setText(bean.getGrassRootsUnit().getCommunityElectricianPhone()+"");
                     fourDgwx.setText(bean.getGrassRootsUnit().getCommunityElectricianWeChat());
                     fourDgemail.setText(bean.getGrassRootsUnit().getCommunityElectricianEmail());
-                    fourSjtel.setText(bean.getGrassRootsUnit().getPowerStationsOfficePhone()+"");
+                    fourSjtel.setText(bean.getGrassRootsUnit().getCommunityUnitOfficePhone()+"");
                     fourSjname.setText(bean.getGrassRootsUnit().getCommunitySecretaryName());
                     fourSjphone.setText(bean.getGrassRootsUnit().getCommunitySecretaryPhone()+"");
                     fourSjqq.setText(bean.getGrassRootsUnit().getCommunitySecretaryQq()+"");
