@@ -353,7 +353,7 @@ public class PowerStation_Activity extends BaseActivity {
                         // none after the last. For models A, B and C the text is "A 1千瓦\nB 1千瓦\nC
                         // 1千瓦".
                         for (int i = 0;i<bean.getStationUseMaterialMainList().size();i++){
-                            if(i==0){
+                            if(i==0&&i!=bean.getStationUseMaterialMainList().size()-1){
                                 spec += bean.getStationUseMaterialMainList().get(i).getSpecificationsModel()+" 1千瓦\n";
                             }else if(i!=bean.getStationUseMaterialMainList().size()-1){
                                 spec +=bean.getStationUseMaterialMainList().get(i).getSpecificationsModel()+" 1千瓦\n";
@@ -413,7 +413,7 @@ public class PowerStation_Activity extends BaseActivity {
                         twoZjcj.setText(bean.getStationUseMaterialMainList().get(0).getManufacturer());
                         String spec = "";
                         for (int i = 0;i<bean.getStationUseMaterialMainList().size();i++){
-                            if(i==0){
+                            if(i==0&&i!=bean.getStationUseMaterialMainList().size()-1){
                                 spec += bean.getStationUseMaterialMainList().get(i).getSpecificationsModel()+" 1千瓦\n";
                             }else if(i!=bean.getStationUseMaterialMainList().size()-1){
                                 spec +=bean.getStationUseMaterialMainList().get(i).getSpecificationsModel()+" 1千瓦\n";
