@@ -3,10 +3,11 @@ package com.drametro.yewu.Bean;
 import java.util.List;
 
 /**
- * A station's stored documents (business/document/queryContractFiles, queryMaterialsFiles): each
- * file with its fileType (the group), its url relative to the files root and its content type.
+ * Answer of business/document/queryContractFiles and queryMaterialsFiles: the station's saved
+ * document files.
  */
 public class LookContractBean {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {
@@ -18,8 +19,18 @@ public class LookContractBean {
     }
 
     public static class ListBean {
+        /**
+         * The document the file belongs to: CONTRACT_MAIN, CONTRACT_SECONDARY or one of the
+         * MATERIALS_* kinds.
+         */
         private String fileType;
+        /**
+         * Relative to the server's files root.
+         */
         private String url;
+        /**
+         * The file's kind by its extension, e.g. "png" or "pdf".
+         */
         private String contentType;
 
         public String getFileType() {
