@@ -42,6 +42,9 @@ public class PowerDetailsTest {
                         || text(hub, R.id.tv_sqb).equals("查看"));
             }
         });
+        while (shadowOf(hub).getNextStartedActivity() != null) {
+            // the home screen the login opened
+        }
         return hub;
     }
 
