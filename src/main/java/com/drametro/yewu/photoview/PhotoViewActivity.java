@@ -32,7 +32,7 @@ public class PhotoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photoview_activity);
         ButterKnife.bind(this);
-        piclist = getIntent().getStringArrayListExtra("piclist");
+        piclist = new ArrayList<String>(getIntent().getStringArrayListExtra("piclist"));
         viewpager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
