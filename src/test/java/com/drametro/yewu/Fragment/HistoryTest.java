@@ -152,8 +152,15 @@ public class HistoryTest {
         Stub.click(history.findViewById(R.id.rl_two));
         pick((ListView) history.findViewById(R.id.lv_pro), null, "全部 北京市 江苏省", 1);
         pick((ListView) history.findViewById(R.id.lv_city), null, "全部 北京市", 1);
+        final ListAdapter all = list.getAdapter();
         pick((ListView) history.findViewById(R.id.lv_area), null, "全部 东城区 西城区", 1);
         assertEquals(View.GONE, history.findViewById(R.id.ly_listview).getVisibility());
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != all; // the county's stations
+            }
+        });
 
         ListView towns = (ListView) history.findViewById(R.id.lv_country);
         Stub.click(history.findViewById(R.id.rl_three));
