@@ -26,10 +26,10 @@ public class ChangePwdTest {
     @Test
     public void changesThePasswordOnlyWhenBothEntriesMatch() throws Exception {
         ChangePwd_Activity change = Stub.open(ChangePwd_Activity.class, new Intent());
-        ((EditText) change.findViewById(R.id.et_phone)).setText("13800000004");
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13800000013");
         Stub.click(change.findViewById(R.id.btn_p_code));
         Stub.waitForToast("验证码发送成功");
-        ((EditText) change.findViewById(R.id.et_code)).setText(Stub.server().smsCode("13800000004"));
+        ((EditText) change.findViewById(R.id.et_code)).setText(Stub.server().smsCode("13800000013"));
         ((EditText) change.findViewById(R.id.et_newpwd)).setText("abc123");
         ((EditText) change.findViewById(R.id.et_resultpwd)).setText("abc124");
         Stub.click(change.findViewById(R.id.tv_go));

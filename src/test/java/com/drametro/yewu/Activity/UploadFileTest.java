@@ -81,7 +81,7 @@ public class UploadFileTest {
         });
         assertEquals(View.VISIBLE, saved.getChildAt(0).findViewById(R.id.img).getVisibility());
         assertEquals(1, group(upload, 0).getChildCount());
-        assertEquals(View.VISIBLE, upload.findViewById(R.id.img1).getVisibility());
+        Stub.waitFor(shows(upload.findViewById(R.id.img1)));
     }
 
     private static Callable<Boolean> finishing(final UploadFile_Activity upload) {

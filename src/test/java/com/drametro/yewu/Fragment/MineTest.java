@@ -60,14 +60,14 @@ public class MineTest {
 
     @Test
     public void showsTheProfileEditsItAndLogsOut() throws Exception {
-        Intent next = shadowOf(Stub.login("itemadmin", "123456")).getNextStartedActivity();
+        Intent next = shadowOf(Stub.login("itemadmin2", "123456")).getNextStartedActivity();
         ActivityController<FrActivity> home = Robolectric.buildActivity(FrActivity.class, next).setup();
         FrActivity host = home.get();
         Stub.click(host.findViewById(R.id.tab3));
         View mine = host.getSupportFragmentManager().findFragmentById(R.id.mine_fagment).getView();
         assertEquals("阳光项目开发有限公司", text(mine, R.id.tv_name));
         assertEquals("项目公司管理员", text(mine, R.id.tv_tag));
-        assertEquals("登录账号：itemadmin", text(mine, R.id.tv_num));
+        assertEquals("登录账号：itemadmin2", text(mine, R.id.tv_num));
         assertEquals("V1.0", text(mine, R.id.tv_version));
 
         Stub.click(host.findViewById(R.id.ly_cjdz));
@@ -75,15 +75,15 @@ public class MineTest {
         Stub.click(host.findViewById(R.id.ly_grxx));
         Intent infoIntent = shadowOf(host).getNextStartedActivity();
         NumberInfo_Activity info = openInfo(infoIntent);
-        assertEquals("itemadmin", text(info, R.id.tv_name));
-        assertEquals("王强", text(info, R.id.et_name));
-        ((EditText) info.findViewById(R.id.et_name)).setText("王小强");
+        assertEquals("itemadmin2", text(info, R.id.tv_name));
+        assertEquals("钱坤", text(info, R.id.et_name));
+        ((EditText) info.findViewById(R.id.et_name)).setText("钱小坤");
         ((EditText) info.findViewById(R.id.et_company)).setText("阳光新能源");
         Stub.click(info.findViewById(R.id.tv_go));
         Stub.waitForToast("保存成功");
 
         NumberInfo_Activity reopened = openInfo(infoIntent);
-        assertEquals("王小强", text(reopened, R.id.et_name));
+        assertEquals("钱小坤", text(reopened, R.id.et_name));
         assertEquals("阳光新能源", text(reopened, R.id.et_company));
 
         Stub.click(host.findViewById(R.id.rl_goout));
@@ -97,7 +97,7 @@ public class MineTest {
 
     @Test
     public void anInstallerEditsNoUnitFields() throws Exception {
-        Stub.login("builder1", "123456");
+        Stub.login("installer2", "123456");
         NumberInfo_Activity info = openInfo(new Intent());
         assertEquals(View.GONE, info.findViewById(R.id.ly_company).getVisibility());
         ((EditText) info.findViewById(R.id.et_company)).setText("别的公司");
@@ -105,7 +105,7 @@ public class MineTest {
         Stub.click(info.findViewById(R.id.tv_go));
         Stub.waitForToast("保存成功");
 
-        Stub.login("builder1", "123456");
+        Stub.login("installer2", "123456");
         LoginBean bean = JSON.parseObject(Utils.getConfig(info), LoginBean.class);
         assertEquals("赵师傅", bean.getUser().getNickname());
         assertEquals("绿能光伏安装工程有限公司", bean.getUser().getUnitName());
