@@ -1,49 +1,8 @@
 package com.drametro.yewu.Bean;
 
-import java.util.List;
-
 /**
  * Answer of business/construction/queryZjInfo as CruxInfo_Activity shows it: the key PV modules
- * of one station detail, one row each.
+ * of one station detail, one row each. The answer GfzjInstall_Activity reads, under this name.
  */
-public class CruxInfoBean {
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
-    public static class ListBean {
-        private String snCode;
-        private String manufacturer;
-        private String specificationsModel;
-
-        public String getSnCode() {
-            return snCode;
-        }
-
-        public void setSnCode(String snCode) {
-            this.snCode = snCode;
-        }
-
-        public String getManufacturer() {
-            return manufacturer;
-        }
-
-        public void setManufacturer(String manufacturer) {
-            this.manufacturer = manufacturer;
-        }
-
-        public String getSpecificationsModel() {
-            return specificationsModel;
-        }
-
-        public void setSpecificationsModel(String specificationsModel) {
-            this.specificationsModel = specificationsModel;
-        }
-    }
+public class CruxInfoBean extends LookGfzjBean {
 }
