@@ -7,16 +7,24 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drametro.yewu.Login.Login_Activity;
+import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -85,5 +93,28 @@ public class Stub {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** n new small PNG files, as photos on the device. */
+    public static List<String> photos(int n) throws IOException {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), PNG);
+            paths.add(f.getPath());
+        }
+        return paths;
+    }
+
+    /** Taps the tile, which must open the image picker, and hands these paths back as picked. */
+    public static void pick(Activity screen, View tile, List<String> paths) {
+        click(tile);
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImgSelActivity.class.getName(), picker.getComponent().getClassName());
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(paths)));
     }
 }

@@ -9,18 +9,13 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -38,17 +33,7 @@ public class CheckPassTest {
 
     /** Taps a photo cell, picks count new photos in the picker it opens, and waits until shows shows (if given). */
     static void pick(Activity activity, View cell, int count, final View shows) throws Exception {
-        Stub.click(cell);
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImgSelActivity.class.getName(), picker.intent.getComponent().getClassName());
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File photo = File.createTempFile("photo", ".png");
-            Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-            paths.add(photo.getPath());
-        }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", paths));
+        Stub.pick(activity, cell, Stub.photos(count));
         Stub.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

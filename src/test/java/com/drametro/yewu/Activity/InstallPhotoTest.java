@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -60,10 +59,7 @@ public class InstallPhotoTest {
 
     /** Taps an add tile and hands the picker's answer back, then waits until the last photo shows. */
     static void pick(Activity screen, int addTile, final View lastPhoto, String... paths) throws Exception {
-        Stub.click(screen.findViewById(addTile));
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(paths))));
+        Stub.pick(screen, screen.findViewById(addTile), Arrays.asList(paths));
         Stub.waitFor(() -> lastPhoto.getVisibility() == View.VISIBLE);
     }
 

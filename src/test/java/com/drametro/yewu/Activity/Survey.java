@@ -9,23 +9,14 @@ import android.widget.TextView;
 
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.Stub;
-import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the survey tests share: photos handed back as the picker would, choosing in a picker dialog. */
 class Survey {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
     /** Waits until the screen's loading dialog is gone, i.e. its request has been answered. */
     static void waitLoaded() throws Exception {
         Stub.waitFor(() -> BaseActivity.dialog == null || !BaseActivity.dialog.isShowing());
@@ -40,16 +31,7 @@ class Survey {
 
     /** Taps the tile, which must open the picker, and hands back n new photo files as picked. */
     static void pick(Activity screen, int tile, int n) throws Exception {
-        Stub.click(screen.findViewById(tile));
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ImgSelActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File f = File.createTempFile("photo", ".png");
-            Files.write(f.toPath(), PNG);
-            paths.add(f.getPath());
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
+        Stub.pick(screen, screen.findViewById(tile), Stub.photos(n));
         waitLoaded();
     }
 
