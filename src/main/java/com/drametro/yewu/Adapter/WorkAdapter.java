@@ -497,6 +497,7 @@ public class WorkAdapter extends BaseAdapter {
                                 vh.tvGogo.setVisibility(View.VISIBLE);
                                 vh.tvGogo.setText("指派需求确认");
                                 vh.tvGo.setText("退回");
+                                vh.tvGo.setVisibility(View.VISIBLE);
                                 vh.tvGo.setBackgroundResource(R.drawable.red_bg);
                                 vh.tvGo.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -32,7 +32,7 @@ public class CheckPassTest {
     }
 
     /** Taps a photo cell, picks count new photos in the picker it opens, and waits until shows shows (if given). */
-    static void pick(Activity activity, View cell, int count, final View shows) throws Exception {
+    public static void pick(Activity activity, View cell, int count, final View shows) throws Exception {
         Stub.pick(activity, cell, Stub.photos(count));
         Stub.waitFor(new Callable<Boolean>() {
             @Override
@@ -62,8 +62,8 @@ public class CheckPassTest {
         assertEquals(View.GONE, people.getVisibility());
     }
 
-    private static final int[] CELLS = {R.id.rl1, R.id.rl1_2, R.id.rl1_three, R.id.rl1_four};
-    private static final int[] PHOTOS = {R.id.img1, R.id.img1_2, R.id.img1_three, R.id.img1_four};
+    public static final int[] CELLS = {R.id.rl1, R.id.rl1_2, R.id.rl1_three, R.id.rl1_four};
+    public static final int[] PHOTOS = {R.id.img1, R.id.img1_2, R.id.img1_three, R.id.img1_four};
 
     private static CheckPass_Activity open(String id) {
         return Stub.open(CheckPass_Activity.class, new Intent().putExtra("id", id));

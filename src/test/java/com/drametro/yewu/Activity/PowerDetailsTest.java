@@ -32,7 +32,7 @@ public class PowerDetailsTest {
         Stub.server();
     }
 
-    private static PowerDetails_Activity open(String id) throws Exception {
+    static PowerDetails_Activity open(String id) throws Exception {
         Stub.login("market1", "123456");
         final PowerDetails_Activity hub = Stub.open(PowerDetails_Activity.class, new Intent().putExtra("id", id));
         Stub.waitFor(new Callable<Boolean>() {

@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 import static com.drametro.yewu.Activity.PowerStationTest.shown;
 import static com.drametro.yewu.Activity.PowerStationTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerFormTest {
@@ -65,6 +66,37 @@ public class PowerFormTest {
         assertEquals("1402", reading(grid, 0, R.id.tv_text));
         assertEquals("1386", reading(grid, 1, R.id.tv_text));
         assertEquals(1, twoway.getChildCount());
+    }
+
+    @Test
+    public void aStationWithItsMetersOnRecordTakesItsFirstReadingFromTheHub() throws Exception {
+        PowerDetails_Activity hub = PowerDetailsTest.open("602");
+        assertEquals("已录入", text(hub, R.id.tv_dbxx));
+        Stub.click(hub.findViewById(R.id.ly_dbxx));
+        final PowerForm_Activity form = Stub.open(PowerForm_Activity.class, shadowOf(hub).getNextStartedActivity());
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(form, R.id.tv_nametwo).contains("SW602001");
+            }
+        });
+        assertEquals("双向电表 - SX602001", text(form, R.id.tv_name));
+        final LinearLayout twoway = (LinearLayout) form.findViewById(R.id.ly_ly);
+        final LinearLayout grid = (LinearLayout) form.findViewById(R.id.ly_lytwo);
+        assertEquals(0, twoway.getChildCount() + grid.getChildCount());
+        int[] adds = {R.id.rl_add, R.id.rl_addtwo};
+        for (int i = 0; i < 2; i++) {
+            Stub.click(form.findViewById(adds[i]));
+            ((EditText) form.findViewById(R.id.et_text)).setText("" + (i + 1));
+            Stub.click(form.findViewById(R.id.tv_result));
+        }
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return twoway.getChildCount() == 1 && grid.getChildCount() == 1;
+            }
+        });
+        assertEquals("1 2", reading(twoway, 0, R.id.tv_text) + " " + reading(grid, 0, R.id.tv_text));
     }
 
     @Test

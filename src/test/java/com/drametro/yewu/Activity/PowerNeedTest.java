@@ -87,10 +87,6 @@ public class PowerNeedTest {
         EventBus.getDefault().register(events);
         final PowerNeed_Activity a = Stub.open(PowerNeed_Activity.class, new Intent());
         type(a, R.id.phone_num, "13912345678");
-        Stub.click(a.findViewById(R.id.tv_gps));
-        ShadowActivity.IntentForResult map = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MapView_Activity.class.getName(), map.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("gps", "39.9157,116.4031"));
 
         // two provinces, one city, two counties: each level is a region list whatever its size
         Stub.click(a.findViewById(R.id.tv_city));
@@ -120,11 +116,18 @@ public class PowerNeedTest {
         type(a, R.id.tv_otherphone, "13900000201");
         Stub.click(a.findViewById(R.id.img_open));
         Stub.click(a.findViewById(R.id.tv_go));
+        Stub.waitForToast("请选择电站位置");
+        assertFalse(a.isFinishing());
+        Stub.click(a.findViewById(R.id.tv_gps));
+        ShadowActivity.IntentForResult map = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MapView_Activity.class.getName(), map.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("gps", "39.9157,116.4031"));
+        Stub.click(a.findViewById(R.id.tv_go));
         Stub.waitFor(a::isFinishing);
         EventBus.getDefault().unregister(events);
         assertEquals(MessageEvent.NEED, events.last);
 
-        // the first station added gets id 1000; PowerDetails shows its requirement read-only
+        // the first station stored gets id 1000 (the refused one was not stored); PowerDetails shows its requirement read-only
         PowerNeed_Activity view = openSaved("1000", "type");
         assertEquals("39.9157,116.4031", text(view, R.id.tv_gps));
         assertEquals("北京市北京市东城区", text(view, R.id.tv_city));

@@ -5,12 +5,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drametro.yewu.Activity.ChangeOpinion_Activity;
 import com.drametro.yewu.Activity.CheckPassChange_Activity;
+import com.drametro.yewu.Activity.CheckPassTest;
 import com.drametro.yewu.Activity.CheckPass_Activity;
 import com.drametro.yewu.Activity.DataList_Activity;
 import com.drametro.yewu.Activity.GetBack_Activity;
@@ -39,6 +41,7 @@ import okhttp3.OkHttpClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,12 +94,17 @@ public class WorkTest {
 
     /** The row of that station on the page, as the list shows it now, or null. */
     private static View row(FrActivity home, int page, int id) {
+        return row(home, page, id, null);
+    }
+
+    /** The same, bound into the row view reused (if given), as the list does when it scrolls. */
+    private static View row(FrActivity home, int page, int id, View reused) {
         View p = page(home, page);
         ListView list = p == null ? null : (ListView) p.findViewById(R.id.listview);
         ListAdapter adapter = list == null ? null : list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (((WorkBean.ListBean) adapter.getItem(i)).getId() == id) {
-                return adapter.getView(i, null, list);
+                return adapter.getView(i, reused, list);
             }
         }
         return null;
@@ -160,8 +168,12 @@ public class WorkTest {
         assertEquals("" + requirements.getAdapter().getCount(), text(work, R.id.btn_one));
         assertEquals("许五 GF2018705 2018-06-15 09:05", text(customer, R.id.tv_name) + " " + text(customer, R.id.tv_num)
                 + " " + text(customer, R.id.tv_renwu));
+        assertEquals(View.VISIBLE, customer.findViewById(R.id.tv_go).getVisibility());
         opens(home, customer.findViewById(R.id.tv_go), GetBack_Activity.class, "id", "705");
         View row = row(home, 0, 703);
+        row.findViewById(R.id.tv_go).setVisibility(View.GONE);
+        assertEquals(View.VISIBLE, row(home, 0, 705, row).findViewById(R.id.tv_go).getVisibility());
+        row = row(home, 0, 703);
         assertEquals("指派安装商", text(row, R.id.tv_go));
         opens(home, row.findViewById(R.id.tv_go), DataList_Activity.class, "title", "指派安装商", "id", "703", "code", "REQUIREMENT");
         opens(home, row, PowerDetails_Activity.class, "id", "703");
@@ -188,6 +200,38 @@ public class WorkTest {
                 return documents.getAdapter() != before;
             }
         });
+    }
+
+    @Test
+    public void anAcceptedStationStaysOnTheCompletionListAsFinished() throws Exception {
+        final FrActivity home = home("itemadmin");
+        Stub.click(waitForRow(home, 2, 715).findViewById(R.id.tv_yes));
+        CheckPass_Activity pass = Stub.open(CheckPass_Activity.class, shadowOf(home).getNextStartedActivity());
+        for (int i = 0; i < 4; i++) {
+            CheckPassTest.pick(pass, pass.findViewById(CheckPassTest.CELLS[i]), 1, pass.findViewById(CheckPassTest.PHOTOS[i]));
+        }
+        ((EditText) pass.findViewById(R.id.et_change)).setText("验收通过");
+        Stub.click(pass.findViewById(R.id.tv_go));
+        Stub.waitForToast("提交成功");
+
+        final ListView completion = (ListView) page(home, 2).findViewById(R.id.listview);
+        final ListAdapter before = completion.getAdapter();
+        pull(page(home, 2).findViewById(R.id.ptrframe));
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return completion.getAdapter() != before;
+            }
+        });
+        for (int i = 0; i < completion.getAdapter().getCount(); i++) {
+            WorkBean.ListBean station = (WorkBean.ListBean) completion.getAdapter().getItem(i);
+            if (station.getId() == 715) {
+                assertEquals("COMPLETION_FINISH", station.getStatus());
+                assertEquals(View.GONE, row(home, 2, 715).findViewById(R.id.tv_change).getVisibility());
+                return;
+            }
+        }
+        fail("715 left the completion list");
     }
 
     @Test
