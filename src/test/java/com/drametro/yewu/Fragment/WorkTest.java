@@ -156,6 +156,20 @@ public class WorkTest {
         }
     }
 
+    /** Pulls the page down and waits until its list has been loaded again. */
+    private static ListView reload(FrActivity home, int page) throws Exception {
+        final ListView list = (ListView) page(home, page).findViewById(R.id.listview);
+        final ListAdapter before = list.getAdapter();
+        pull(page(home, page).findViewById(R.id.ptrframe));
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != before;
+            }
+        });
+        return list;
+    }
+
     @Test
     public void theRolesTabsListItsStationsAndEachRowOpensItsNextScreen() throws Exception {
         final FrActivity home = home("itemadmin");
@@ -191,15 +205,7 @@ public class WorkTest {
         opens(home, waitForRow(home, 3, 710).findViewById(R.id.tv_go), UploadFile_Activity.class, "id", "710");
 
         // a pull at the top of a page loads it again
-        final ListView documents = (ListView) page(home, 3).findViewById(R.id.listview);
-        final ListAdapter before = documents.getAdapter();
-        pull(page(home, 3).findViewById(R.id.ptrframe));
-        Stub.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return documents.getAdapter() != before;
-            }
-        });
+        reload(home, 3);
     }
 
     @Test
@@ -214,15 +220,7 @@ public class WorkTest {
         Stub.click(pass.findViewById(R.id.tv_go));
         Stub.waitForToast("提交成功");
 
-        final ListView completion = (ListView) page(home, 2).findViewById(R.id.listview);
-        final ListAdapter before = completion.getAdapter();
-        pull(page(home, 2).findViewById(R.id.ptrframe));
-        Stub.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return completion.getAdapter() != before;
-            }
-        });
+        ListView completion = reload(home, 2);
         for (int i = 0; i < completion.getAdapter().getCount(); i++) {
             WorkBean.ListBean station = (WorkBean.ListBean) completion.getAdapter().getItem(i);
             if (station.getId() == 715) {
