@@ -86,7 +86,7 @@ public class WorkTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.monitor_fragment).getView();
     }
 
-    private static View page(FrActivity home, int i) {
+    public static View page(FrActivity home, int i) {
         Fragment work = home.getSupportFragmentManager().findFragmentById(R.id.monitor_fragment);
         Fragment page = work.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
         return page == null ? null : page.getView();
@@ -145,7 +145,7 @@ public class WorkTest {
     }
 
     /** Drags the pull-to-refresh frame down past its header and lets go. */
-    static void pull(View frame) {
+    public static void pull(View frame) {
         long t = 0;
         float[] ys = {10, 400, 700, 700};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};

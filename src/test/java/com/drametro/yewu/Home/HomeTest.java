@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,7 +47,9 @@ public class HomeTest {
     @After
     public void close() throws Exception {
         WorkTest.settle();
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     /** Logs in with the app at this version and opens the home screen the login starts. */
@@ -127,5 +132,21 @@ public class HomeTest {
         Stub.idle();
         assertTrue(old.isFinishing());
         assertNull(shadowOf(old).getNextStartedService());
+    }
+
+    @Test
+    public void leavingWhileAListLoadsDoesNotCrashWhenItsAnswerComes() throws Exception {
+        FrActivity home = home("1.0");
+        WorkTest.settle();
+        WorkTest.pull(WorkTest.page(home, 0).findViewById(R.id.ptrframe));
+        Dispatcher http = ((OkHttpClient) API.RETROFIT.callFactory()).dispatcher();
+        for (int i = 0; i < 400 && http.runningCallsCount() > 0; i++) {
+            Thread.sleep(25); // the answer is posted to the main looper, not handled yet
+        }
+        home.onBackPressed();
+        home.onBackPressed();
+        controller.pause().stop().destroy();
+        controller = null;
+        Stub.idle();
     }
 }
