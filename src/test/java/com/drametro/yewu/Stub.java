@@ -22,6 +22,14 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -116,5 +124,26 @@ public class Stub {
         assertEquals(ImgSelActivity.class.getName(), picker.getComponent().getClassName());
         Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("result", new ArrayList<>(paths)));
+    }
+
+    /**
+     * A Retrofit whose every call is answered with this HTTP status and no body the app can read,
+     * or, for status 0, fails as an unreachable network does. A test puts a service made from it
+     * in the place of api.API.SERVICE or oldapi.API.SERVICE and puts the real one back after.
+     */
+    public static Retrofit answering(final int status) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                if (status == 0) {
+                    throw new IOException("network unreachable");
+                }
+                return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(status).message("error")
+                        .body(ResponseBody.create(MediaType.parse("text/plain"), "error")).build();
+            }
+        }).build();
+        return new Retrofit.Builder().client(client).baseUrl(com.drametro.yewu.api.API.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 }
