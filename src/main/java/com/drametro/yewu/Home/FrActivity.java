@@ -170,6 +170,12 @@ public class FrActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private boolean is2CallBack;
 
     @Override

@@ -83,7 +83,7 @@ public class Login_Activity extends BaseActivity {
             case R.id.img_pwd:
                 if (imgPwd.isSelected()) {
                     imgPwd.setSelected(false);
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                     Editable etable = etPwd.getText();
                     Selection.setSelection(etable, etable.length());

@@ -36,11 +36,17 @@ import retrofit2.Response;
 
 public class BaseActivity extends AppCompatActivity {
     private Context mContext;
-    public static CustomProgressDialog dialog;
+    public CustomProgressDialog dialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext=this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLoading();
+        super.onDestroy();
     }
 
     public void showToast(String msg) {
@@ -190,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
             Map<String, RequestBody> map = new HashMap<>();
             File file = new File(piclist.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            map.put("file\"; filename=\"image" + piclist + ".png\"" , requestBody);
+            map.put("file\"; filename=\"image" + i + ".png\"" , requestBody);
             showLoading();
 
             API.SERVICE.postUploadPic( "business","common", "uploadFile",   map).enqueue(new retrofit2.Callback<ImgBean>() {
@@ -198,6 +204,10 @@ public class BaseActivity extends AppCompatActivity {
                 public void onResponse(Call<ImgBean> call, Response<ImgBean> response) {
                     stopLoading();
                     Logger.d(JSON.toJSON(response.body()));
+                    if (response.body() == null) {
+                        Utils.showToast(mContext, "上传失败");
+                        return;
+                    }
                     if (response.body().getResult() != 1) {
                         Utils.showToast(mContext,response.body().getMsg());
                     } else {
@@ -207,6 +217,7 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ImgBean> call, Throwable t) {
                     stopLoading();
+                    Utils.showToast(mContext, "网络错误");
                     Logger.d(t.getMessage());
                     t.printStackTrace();
                 }

@@ -26,14 +26,8 @@ public abstract class BoraxCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.body() == null) {
+            ((BaseActivity) context).stopLoading();
             fail("404", "NetWork Error");
-            Utils.toast(context, "身份失效，请重新登录");
-            Utils.saveIsLogin(context, false);
-            Utils.saveToken(context, "");
-            Intent intent = new Intent(context, Login_Activity.class);
-            EventBus.getDefault().post(MessageEvent.GOOUT);
-
-            context.startActivity(intent);
         } else {
             BaseBean data = (BaseBean) response.body();
             if (data.getResult() == 1) {

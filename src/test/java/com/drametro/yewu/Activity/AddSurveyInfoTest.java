@@ -86,7 +86,7 @@ public class AddSurveyInfoTest {
         assertEquals(View.GONE, hub.findViewById(R.id.img_two).getVisibility());
         Stub.click(hub.findViewById(R.id.ly_one));
         form = Stub.open(AddSurveyInfo_Activity.class, shadowOf(hub).getNextStartedActivity());
-        Survey.waitLoaded();
+        Survey.waitLoaded(form);
         String[] shown = {"39.9087,116.3975", "坡顶-混凝土", "琉璃瓦", "南偏东15度", "25", "7", "烟囱,天窗,其他", "否",
                 "院外", "380V", "16mm²", "铝芯", "110100301001", "0100301001", "是"};
         int[] ids = {R.id.tv_gps, R.id.tv_housetype, R.id.tv_watype, R.id.tv_orientation, R.id.tv_qxd, R.id.tv_jzgd,

@@ -51,7 +51,7 @@ public class LoadSurveyTest {
         assertTrue(shown(hub, R.id.img_three));
         Stub.click(hub.findViewById(R.id.ly_three));
         sketch = Stub.open(LoadSurvey_Activity.class, shadowOf(hub).getNextStartedActivity());
-        Survey.waitLoaded();
+        Survey.waitLoaded(sketch);
         assertTrue(shown(sketch, R.id.img4) && !shown(sketch, R.id.img5));
         assertEquals("南面整片屋顶，东侧避开热水器", Survey.text(sketch, R.id.et_one));
         assertEquals(View.GONE, sketch.findViewById(R.id.tv_go).getVisibility());

@@ -103,7 +103,7 @@ public class PowerSurveyInfoTest {
         PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "306"));
         Stub.click(hub.findViewById(R.id.ly_two));
         ScenePhoto_Activity scene = Stub.open(ScenePhoto_Activity.class, Shadows.shadowOf(hub).getNextStartedActivity());
-        Survey.waitLoaded();
+        Survey.waitLoaded(scene);
         assertEquals("热水器在东侧", Survey.text(scene, R.id.et_three));
         ((EditText) scene.findViewById(R.id.et_three)).setText("热水器已拆除");
         Stub.click(scene.findViewById(R.id.tv_go));

@@ -62,7 +62,7 @@ public class ScenePhotoTest {
         assertTrue(shown(hub, R.id.img_two));
         Stub.click(hub.findViewById(R.id.ly_two));
         scene = Stub.open(ScenePhoto_Activity.class, shadowOf(hub).getNextStartedActivity());
-        Survey.waitLoaded();
+        Survey.waitLoaded(scene);
         assertTrue(shown(scene, R.id.img2) && !shown(scene, R.id.img3));
         assertTrue(shown(scene, R.id.img1_2) && !shown(scene, R.id.img2_2));
         assertTrue(shown(scene, R.id.img3_three) && !shown(scene, R.id.img4_three));

@@ -18,21 +18,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the survey tests share: photos handed back as the picker would, choosing in a picker dialog. */
 class Survey {
     /** Waits until the screen's loading dialog is gone, i.e. its request has been answered. */
-    static void waitLoaded() throws Exception {
-        Stub.waitFor(() -> BaseActivity.dialog == null || !BaseActivity.dialog.isShowing());
+    static void waitLoaded(BaseActivity screen) throws Exception {
+        Stub.waitFor(() -> screen.dialog == null || !screen.dialog.isShowing());
     }
 
     /** Opens the survey hub as its callers do and waits for the saved parts' status. */
     static PowerSurveyInfo_Activity hub(Intent intent) throws Exception {
         PowerSurveyInfo_Activity hub = Stub.open(PowerSurveyInfo_Activity.class, intent);
-        waitLoaded();
+        waitLoaded(hub);
         return hub;
     }
 
     /** Taps the tile, which must open the picker, and hands back n new photo files as picked. */
     static void pick(Activity screen, int tile, int n) throws Exception {
         Stub.pick(screen, screen.findViewById(tile), Stub.photos(n));
-        waitLoaded();
+        waitLoaded((BaseActivity) screen);
     }
 
     /** Taps the field and chooses the label in the options dialog that opens. */

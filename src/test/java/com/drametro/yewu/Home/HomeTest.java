@@ -13,6 +13,7 @@ import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
 import com.drametro.yewu.service.UpdateService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -147,6 +148,7 @@ public class HomeTest {
         home.onBackPressed();
         controller.pause().stop().destroy();
         controller = null;
+        assertFalse(EventBus.getDefault().isRegistered(home));
         Stub.idle();
     }
 }

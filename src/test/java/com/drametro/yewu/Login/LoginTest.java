@@ -1,5 +1,6 @@
 package com.drametro.yewu.Login;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.InputType;
@@ -7,6 +8,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Bean.LoginBean;
+import com.drametro.yewu.Fragment.WorkTest;
 import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
@@ -15,11 +17,14 @@ import com.drametro.yewu.Utils.Utils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +85,21 @@ public class LoginTest {
         Login_Activity login = launch();
         EditText pwd = login.findViewById(R.id.et_pwd);
         Stub.click(login.findViewById(R.id.img_pwd));
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         Stub.click(login.findViewById(R.id.img_pwd));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
+    }
+
+    @Test
+    public void leavingWhileLoggingInTakesTheLoadingDialogAlong() throws Exception {
+        ActivityController<Login_Activity> controller = Robolectric.buildActivity(Login_Activity.class, new Intent()).setup();
+        ((EditText) controller.get().findViewById(R.id.et_name)).setText("survey1");
+        ((EditText) controller.get().findViewById(R.id.et_pwd)).setText("123456");
+        controller.get().findViewById(R.id.rl_go).performClick();
+        Dialog loading = controller.get().dialog;
+        assertTrue(loading.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        WorkTest.settle();
     }
 }

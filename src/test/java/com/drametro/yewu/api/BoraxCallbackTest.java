@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +41,20 @@ public class BoraxCallbackTest {
         });
         assertEquals(Login_Activity.class.getName(), login[0].getComponent().getClassName());
         assertEquals("", Utils.getToken(info));
+    }
+
+    @Test
+    public void anHttpErrorShowsTheFailureAndKeepsTheLogin() throws Exception {
+        Utils.saveToken(RuntimeEnvironment.getApplication(), "kept");
+        API.SERVICE = Stub.answering(500).create(JobInterface.class);
+        try {
+            NumberInfo_Activity info = Stub.open(NumberInfo_Activity.class, new Intent());
+            Stub.waitForToast("NetWork Error");
+            Stub.idle();
+            assertNull(shadowOf(info).getNextStartedActivity());
+            assertEquals("kept", Utils.getToken(info));
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
     }
 }
