@@ -112,7 +112,7 @@ public class ChangePwd_Activity extends BaseActivity {
         params.put("password", etNewpwd.getText().toString());
 
 
-        Logger.d(params.toString());
+        Logger.d(etPhone.getText().toString());
         BoraxClient.doPost("business", "account", "forgetPassword", params, new BoraxCallback(mContext) {
             @Override
             public void success(String result) {
