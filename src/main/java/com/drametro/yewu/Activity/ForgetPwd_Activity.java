@@ -113,6 +113,7 @@ public class ForgetPwd_Activity extends BaseActivity {
             @Override
             public void fail(String resultcode, String msg) {
                 showToast(msg);
+                stopLoading();
             }
         });
     }

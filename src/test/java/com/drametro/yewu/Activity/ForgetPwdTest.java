@@ -7,14 +7,20 @@ import com.drametro.yewu.Login.Login_Activity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.Utils.Utils;
+import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Callable;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +60,26 @@ public class ForgetPwdTest {
 
         Login_Activity again = Stub.login("designer1", "new-pass");
         assertEquals("INSTALLER_DESIGNER", Utils.getUserId(again));
+    }
+
+    @Test
+    public void aResetAnsweredWithAnHttpErrorEndsItsLoading() throws Exception {
+        ForgetPwd_Activity forget = Stub.open(ForgetPwd_Activity.class, new Intent());
+        ((EditText) forget.findViewById(R.id.et_phone)).setText("13800000011");
+        ((EditText) forget.findViewById(R.id.et_code)).setText("123456");
+        ((EditText) forget.findViewById(R.id.et_newpwd)).setText("new-pass");
+        API.SERVICE = Stub.answering(500).create(JobInterface.class);
+        try {
+            Stub.click(forget.findViewById(R.id.tv_go));
+            Stub.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowToast.showedToast("NetWork Error");
+                }
+            });
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
