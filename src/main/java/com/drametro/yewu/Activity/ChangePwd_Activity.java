@@ -45,6 +45,7 @@ public class ChangePwd_Activity extends BaseActivity {
     TextView tvGo;
     private Intent intent;
     private Context mContext;
+    private AuthCodeThread codeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,9 @@ public class ChangePwd_Activity extends BaseActivity {
         BoraxClient.doPost("business", "messageRecords", "sendMessage", params, new BoraxCallback(mContext) {
             @Override
             public void success(String json) {
-                new AuthCodeThread().start();
+                btnPCode.setEnabled(false);
+                codeThread = new AuthCodeThread();
+                codeThread.start();
                 showToast("验证码发送成功");
             }
 
@@ -163,21 +166,22 @@ public class ChangePwd_Activity extends BaseActivity {
         @Override
         public void run() {
             // Counts from 30 down to 1, one label per second, so about 30 seconds pass before the
-            // button is restored. An interrupted sleep is only printed and the loop goes on.
+            // button is restored. An interrupted sleep (the screen is destroyed) ends the thread.
             for (i = 30; i > 0; i--) {
+                final int left = i;
                 runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
 
-                        btnPCode.setText(i + " s");
+                        btnPCode.setText(left + " s");
                     }
                 });
 
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
 
@@ -191,6 +195,14 @@ public class ChangePwd_Activity extends BaseActivity {
                 }
             });
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (codeThread != null) {
+            codeThread.interrupt();
         }
     }
 

@@ -42,6 +42,7 @@ public class ForgetPwd_Activity extends BaseActivity {
     EditText etNewpwd;
     private Context mContext;
     private Intent intent;
+    private AuthCodeThread codeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,9 @@ public class ForgetPwd_Activity extends BaseActivity {
             public void success(String json) {
                 // The countdown starts only after the server confirms the send, so a failed send
                 // leaves the button usable at once.
-                new AuthCodeThread().start();
+                btnPCode.setEnabled(false);
+                codeThread = new AuthCodeThread();
+                codeThread.start();
                 showToast("验证码发送成功");
             }
 
@@ -149,18 +152,20 @@ public class ForgetPwd_Activity extends BaseActivity {
         public void run() {
             // This runs off the UI thread, so the 1000 ms sleeps do not block the screen. Each
             // tick posts the label back through runOnUiThread because views may only be changed
-            // there. Thirty one-second ticks show "30 s" down to "1 s".
+            // there. Thirty one-second ticks show "30 s" down to "1 s". An interrupted sleep
+            // (the screen is destroyed) ends the thread.
             for (i = 30; i > 0; i--) {
+                final int left = i;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        btnPCode.setText(i + " s");
+                        btnPCode.setText(left + " s");
                     }
                 });
                 try {
                     sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             // After the loop the button gets the same state the send-failure branch sets.
@@ -175,10 +180,18 @@ public class ForgetPwd_Activity extends BaseActivity {
         }
 
         /**
-         * The counter is a field rather than a local because the anonymous Runnables can only read
-         * final or effectively-final locals.
+         * The counter is a field; each tick hands its Runnable a final copy, since the loop goes on
+         * changing the field before the Runnable runs.
          */
         int i;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (codeThread != null) {
+            codeThread.interrupt();
+        }
     }
 
 }
