@@ -69,16 +69,22 @@ public class UploadFile_Activity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         FragmentManager fm = getSupportFragmentManager();
         // Both fragments are added once and later toggled with show/hide in setTab, so each keeps
-        // its state across tab switches.
+        // its state across tab switches. After a recreation the manager has restored them by tag.
         FragmentTransaction trans = fm.beginTransaction();
 
-        Fragment f1 = UploadContract_Fragment.newInstance(id);
+        Fragment f1 = fm.findFragmentByTag("contract");
+        if (f1 == null) {
+            f1 = UploadContract_Fragment.newInstance(id);
+            trans.add(R.id.container, f1, "contract");
+        }
         frlist.add(f1);
-        trans.add(R.id.container, f1);
 
-        Fragment f2 = UploadData_Fragment.newInstance(id);
+        Fragment f2 = fm.findFragmentByTag("data");
+        if (f2 == null) {
+            f2 = UploadData_Fragment.newInstance(id);
+            trans.add(R.id.container, f2, "data");
+        }
         frlist.add(f2);
-        trans.add(R.id.container, f2);
 
         trans.commit();
         // setTab indices follow frlist order: 0 is the contract fragment, 1 the data fragment.

@@ -11,7 +11,9 @@ import com.drametro.yewu.Stub;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -82,6 +84,21 @@ public class UploadFileTest {
         assertEquals(View.VISIBLE, saved.getChildAt(0).findViewById(R.id.img).getVisibility());
         assertEquals(1, group(upload, 0).getChildCount());
         Stub.waitFor(shows(upload.findViewById(R.id.img1)));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOnePairOfTabs() throws Exception {
+        Stub.login("market1", "123456");
+        ActivityController<UploadFile_Activity> controller = Robolectric.buildActivity(
+                UploadFile_Activity.class, new Intent().putExtra("id", "503")).setup();
+        controller.recreate();
+        Stub.idle();
+        UploadFile_Activity upload = controller.get();
+        Stub.click(upload.findViewById(R.id.tab_right));
+        ViewGroup container = upload.findViewById(R.id.container);
+        assertEquals(2, container.getChildCount());
+        assertFalse(container.getChildAt(0).isShown());
+        assertTrue(container.getChildAt(1).isShown());
     }
 
     private static Callable<Boolean> finishing(final UploadFile_Activity upload) {
