@@ -139,10 +139,10 @@ public class ChangePwd_Activity extends BaseActivity {
         params.put("phone", etPhone.getText().toString());
         params.put("type", "FORGETPASSWORD");
         Logger.d(params.toString());
+        btnPCode.setEnabled(false);
         BoraxClient.doPost("business", "messageRecords", "sendMessage", params, new BoraxCallback(mContext) {
             @Override
             public void success(String json) {
-                btnPCode.setEnabled(false);
                 codeThread = new AuthCodeThread();
                 codeThread.start();
                 showToast("验证码发送成功");

@@ -124,12 +124,12 @@ public class ForgetPwd_Activity extends BaseActivity {
         params.put("phone",etPhone.getText().toString());
         params.put("type","FORGETPASSWORD");
         Logger.d(params.toString());
+        btnPCode.setEnabled(false);
         BoraxClient.doPost("business", "messageRecords", "sendMessage", params, new BoraxCallback(mContext) {
             @Override
             public void success(String json) {
                 // The countdown starts only after the server confirms the send, so a failed send
                 // leaves the button usable at once.
-                btnPCode.setEnabled(false);
                 codeThread = new AuthCodeThread();
                 codeThread.start();
                 showToast("验证码发送成功");
