@@ -755,6 +755,10 @@ public class CheckPassChange_Activity extends BaseActivity {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // A result other than 1 leaves piclist unchanged and shows the server message.
                 if (response.body().getResult() != 1) { // 上传失败
@@ -772,9 +776,9 @@ public class CheckPassChange_Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
-                // A transport failure is only logged. The picked files are not added and no
-                // message is shown.
+                // A transport failure is logged and shown. The picked files are not added.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }

@@ -2720,6 +2720,10 @@ public class CheckPass_Activity extends BaseActivity {
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 // The loading indicator is stopped on every response, including a rejection.
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // Any result other than 1 counts as a rejection. The server's message is shown and
                 // none of the lists change.
@@ -2767,6 +2771,7 @@ public class CheckPass_Activity extends BaseActivity {
                 // On a transport failure the picked files are dropped, and the user has to pick
                 // them again.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }

@@ -787,6 +787,10 @@ public class InputOpinion_Activity extends BaseActivity {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // Any result other than 1 is treated as failure: the message is shown and piclist
                 // stays as it was.
@@ -804,9 +808,10 @@ public class InputOpinion_Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
-                // On a network failure only the spinner is stopped and the error logged. No
-                // picture is added and the user sees no message.
+                // On a network failure the spinner is stopped, the error shown and logged. No
+                // picture is added.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }

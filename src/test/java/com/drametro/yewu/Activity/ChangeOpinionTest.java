@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -135,5 +137,23 @@ public class ChangeOpinionTest {
         assertEquals("安装整改", text(look.findViewById(R.id.tv_type)));
         assertEquals("加装 PVC 穿线管", text(look.findViewById(R.id.tv_proplem)));
         CheckPassTest.choose(look, "赵敏(13800000007)");
+    }
+
+    @Test
+    public void theAnswersPhotoUploadSaysSoWhenRefusedOrTheNetworkFails() throws Exception {
+        Stub.login("maintain1", "123456");
+        InputOpinion_Activity input = Stub.open(InputOpinion_Activity.class, tap(notices("504", 2), 0, R.id.tv_input));
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            CheckPassTest.pick(input, input.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            CheckPassTest.pick(input, input.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+        assertEquals(View.GONE, input.findViewById(R.id.img1).getVisibility());
+        assertFalse(input.isFinishing());
     }
 }

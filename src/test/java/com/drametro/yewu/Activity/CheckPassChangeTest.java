@@ -1,12 +1,15 @@
 package com.drametro.yewu.Activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,23 @@ public class CheckPassChangeTest {
         ((EditText) again.findViewById(R.id.et_change)).setText("再整改");
         Stub.click(again.findViewById(R.id.tv_go));
         Stub.waitForToast("该电站正在整改中");
+    }
+
+    @Test
+    public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
+        Stub.login("itemadmin", "123456");
+        CheckPassChange_Activity change = open("501");
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            CheckPassTest.pick(change, change.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            CheckPassTest.pick(change, change.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+        assertEquals(View.GONE, change.findViewById(R.id.img1).getVisibility());
+        assertFalse(change.isFinishing());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,5 +116,23 @@ public class CheckPassTest {
         ((EditText) pass.findViewById(R.id.et_change)).setText("通过");
         Stub.click(pass.findViewById(R.id.tv_go));
         Stub.waitForToast("整改尚未完成，不能验收通过");
+    }
+
+    @Test
+    public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
+        Stub.login("itemadmin", "123456");
+        CheckPass_Activity pass = open("504");
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            pick(pass, pass.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            pick(pass, pass.findViewById(R.id.rl1), 1, null);
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+        assertEquals(View.GONE, pass.findViewById(R.id.img1).getVisibility());
+        assertFalse(pass.isFinishing());
     }
 }
