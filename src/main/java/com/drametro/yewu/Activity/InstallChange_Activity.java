@@ -971,6 +971,10 @@ public class InstallChange_Activity extends BaseActivity {
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
 
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // A result of 1 means the upload succeeded. Any other value shows the server's msg
                 // and leaves piclist untouched.
@@ -983,8 +987,11 @@ public class InstallChange_Activity extends BaseActivity {
                         // submitting.
                         piclist.add(com.drametro.yewu.api.API.IMG_URL+response.body().getData().getFileList().get(i).getUrl());
                     }
-                    // Redraw and lower the picker limit by the number of pictures just added.
-                    showpicture();
+                    // Redraw and lower the picker limit by the number of pictures just added,
+                    // unless the screen was left while the upload ran.
+                    if (!isDestroyed()) {
+                        showpicture();
+                    }
 
 
 
@@ -1002,8 +1009,9 @@ public class InstallChange_Activity extends BaseActivity {
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
 
-                // On a network failure the user sees no message and piclist is unchanged.
+                // On a network failure the user sees a message and piclist is unchanged.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
 

@@ -1,18 +1,24 @@
 package com.drametro.yewu.Activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +54,39 @@ public class InstallChangeTest {
         notice = write(intent, "接地线未连接", "补接接地线");
         Stub.click(notice.findViewById(R.id.tv_go));
         Stub.waitForToast("该电站正在整改中");
+    }
+
+    @Test
+    public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
+        Stub.login("installer", "123456");
+        InstallChange_Activity notice = write(new Intent().putExtra("id", "405"), "组件压块松动", "紧固压块");
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+        assertEquals(View.GONE, notice.findViewById(R.id.img1).getVisibility());
+        assertFalse(notice.isFinishing());
+    }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("installer", "123456");
+        ActivityController<InstallChange_Activity> controller =
+                Robolectric.buildActivity(InstallChange_Activity.class, new Intent().putExtra("id", "405")).setup();
+        Stub.idle();
+        InstallChange_Activity notice = controller.get();
+        Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
+        for (int i = 0; i < 400 && API.okHttpClient.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(25); // the answer is posted to the main looper, not handled yet
+        }
+        assertTrue(notice.findViewById(R.id.img_back).performClick());
+        controller.pause().stop().destroy();
+        Stub.idle();
     }
 }
