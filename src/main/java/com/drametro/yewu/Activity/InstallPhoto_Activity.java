@@ -2733,9 +2733,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                         Logger.d(path);
                         String a []=path.split(",");
                         // A latitude of exactly 0.0 is taken to mean the photo had no usable GPS
-                        // tags. An empty string is stored so that showpicture hides this photo's
-                        // badge and getdata sends an empty shootingDistance.
-                        if (Double.parseDouble(a[0])==0.0){
+                        // tags, or, for lat, that no reference position is known yet. An empty
+                        // string is stored so that showpicture hides this photo's badge and
+                        // getdata sends an empty shootingDistance.
+                        if (Double.parseDouble(a[0])==0.0||lat==0.0){
                             jl.add("");
                         }else {
                             // getDistance returns whole metres as a double, and dividing by 1000
@@ -2761,9 +2762,9 @@ public class InstallPhoto_Activity extends BaseActivity {
                         path=path.substring(stari,end);
                         Logger.d(path);
                         String a []=path.split(",");
-                        // Latitude 0.0 stores an empty distance, which hides the badge in
-                        // showpicture2.
-                        if (Double.parseDouble(a[0])==0.0){
+                        // Latitude 0.0, of the photo or of the reference, stores an empty
+                        // distance, which hides the badge in showpicture2.
+                        if (Double.parseDouble(a[0])==0.0||lat==0.0){
                             jl2.add("");
                         }else {
                             // The result is in kilometres, the same as for the first group. For
@@ -2806,11 +2807,19 @@ public class InstallPhoto_Activity extends BaseActivity {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    jl.subList(piclist.size(), jl.size()).clear(); // drops the distances of the files not added
+                    jl2.subList(piclist2.size(), jl2.size()).clear();
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // A result of 1 counts as success. Any other value shows the server message and
-                // adds no URL.
+                // adds no URL, and drops the distances of these files.
                 if (response.body().getResult() != 1) {
                     Utils.showToast(mContext, response.body().getMsg());
+                    jl.subList(piclist.size(), jl.size()).clear();
+                    jl2.subList(piclist2.size(), jl2.size()).clear();
                 } else {
                     // type is read when the response arrives, so it holds whatever value the last
                     // tap on an add tile set.
@@ -2837,9 +2846,12 @@ public class InstallPhoto_Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
-                // On a network failure only the loading view is closed and the error is logged; no
-                // toast is shown and no URL is added.
+                // On a network failure the loading view is closed and the error shown and logged;
+                // no URL is added, and the distances of these files are dropped.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
+                jl.subList(piclist.size(), jl.size()).clear();
+                jl2.subList(piclist2.size(), jl2.size()).clear();
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -110,5 +112,38 @@ public class InstallPhotoTest {
         assertEquals("超出范围", badge(look, R.id.tv_one));
         assertEquals("", badge(look, R.id.tv_two));
         assertEquals("范围以内", badge(look, R.id.two_one));
+    }
+
+    @Test
+    public void aPhotoHasNoDistanceBeforeAPositionAndNoneLeftFromAFailedUpload() throws Exception {
+        Stub.login("builder1", "123456");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        InstallPhoto_Activity photos = Stub.open(InstallPhoto_Activity.class, new Intent().putExtra("id", "402"));
+        // no position yet: the distance is unknown
+        pick(photos, R.id.img11, photos.findViewById(R.id.img1), photo(39.9330, 116.3975));
+        assertEquals("", badge(photos, R.id.tv_one));
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        Stub.idle();
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975)));
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975)));
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+        // 1.3 km away, measured as itself
+        pick(photos, R.id.img22, photos.findViewById(R.id.img2), photo(39.9200, 116.4030));
+        assertEquals("范围以内", badge(photos, R.id.tv_two));
     }
 }
