@@ -56,6 +56,7 @@ public class InverterInstall_Activity extends BaseActivity {
     private List<String> num_list = new ArrayList<>();
     private List<String> code_list = new ArrayList<>();
     private List<String> gprs_list = new ArrayList<>();
+    private List<String[]> part_list = new ArrayList<>();//厂家、型号、容量
     LookInverterBean bean;
     List<SaveZjInfoParam.ZjInfo> list = new ArrayList<>();
     JSONArray array = new JSONArray();
@@ -113,9 +114,9 @@ public class InverterInstall_Activity extends BaseActivity {
                 array.clear();
                 for (int i = 0; i < name_list.size(); i++) {
                     object = new JSONObject();
-                    // Each name entry is manufacturer, model and capacity joined by "-", so s[0],
-                    // s[1] and s[2] read them back in that order.
-                    String s[] = name_list.get(i).split("-");
+                    // Each part entry holds manufacturer, model and capacity as they came, so a
+                    // "-" inside one of them or an empty one keeps its place.
+                    String s[] = part_list.get(i);
                     object.put("snCode", num_list.get(i));
                     object.put("gprsCode", gprs_list.get(i));
                     object.put("verificationCode", code_list.get(i));
@@ -167,13 +168,14 @@ public class InverterInstall_Activity extends BaseActivity {
                 stopLoading();
                 bean = JSON.parseObject(json, LookInverterBean.class);
                 for (int i = 0; i < bean.getList().size(); i++) {
-                    // Built in the same manufacturer-model-capacity form as scanned entries, so
-                    // submit can split both kinds alike.
+                    // Built in the same manufacturer-model-capacity form as scanned entries;
+                    // part_list keeps the three apart for submit.
                     name_list.add(bean.getList().get(i).getManufacturer() + "-" + bean.getList().get(i).getSpecificationsModel() + "-" + bean.getList().get(i).getCapacity());
                     // Appending "" turns the value into its text form so it fits the String list.
                     num_list.add(bean.getList().get(i).getSnCode() + "");
                     code_list.add(bean.getList().get(i).getVerificationCode());
                     gprs_list.add(bean.getList().get(i).getGprsCode() + "");
+                    part_list.add(new String[]{bean.getList().get(i).getManufacturer(), bean.getList().get(i).getSpecificationsModel(), bean.getList().get(i).getCapacity() + ""});
                 }
                 SetItem();
             }
@@ -213,6 +215,7 @@ public class InverterInstall_Activity extends BaseActivity {
                     num_list.remove(finalI);
                     code_list.remove(finalI);
                     gprs_list.remove(finalI);
+                    part_list.remove(finalI);
                     SetItem();
                 }
             });
@@ -230,6 +233,7 @@ public class InverterInstall_Activity extends BaseActivity {
             num_list.add(event.num);
             code_list.add(event.code);
             gprs_list.add(event.gprs);
+            part_list.add(new String[]{event.name, event.type, event.rl});
             SetItem();
         }
     }

@@ -200,4 +200,18 @@ public class PowerInstallTest {
         assertEquals(View.GONE, inverters.findViewById(R.id.img_scan).getVisibility());
         assertEquals(View.GONE, inverters.findViewById(R.id.tv_go).getVisibility());
     }
+
+    @Test
+    public void anInverterWhoseModelHasADashIsSavedAsScanned() throws Exception {
+        Stub.login("builder1", "123456");
+        Intent toHub = new Intent().putExtra("id", "400");
+        InverterInstall_Activity inverters = part(hub(toHub), R.id.ly_one, InverterInstall_Activity.class);
+        add(inverters, "NB20180004", ScanResult_Activity.class, null);
+        Stub.click(inverters.findViewById(R.id.tv_go));
+        Stub.waitForToast("保存成功");
+        InverterInstall_Activity saved = part(hub(toHub), R.id.ly_one, InverterInstall_Activity.class);
+        ViewGroup rows = saved.findViewById(R.id.ly_ly);
+        Stub.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("阳光电源-SG5K-D-5000", text(rows.getChildAt(0), R.id.tv_name));
+    }
 }
