@@ -204,6 +204,10 @@ public class PowerInstall_Activity extends BaseActivity {
 
     @OnClick({R.id.img_back, R.id.ly_one, R.id.ly_two, R.id.ly_three, R.id.ly_frou, R.id.ly_five, R.id.tv_go})
     public void onViewClicked(View view) {
+        // The step rows read bean, which comes with the first status answer.
+        if (bean == null && view.getId() != R.id.img_back && view.getId() != R.id.tv_go) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_back:
                 finish();

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.View.MessageEvent;
+import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
@@ -213,5 +215,23 @@ public class PowerInstallTest {
         ViewGroup rows = saved.findViewById(R.id.ly_ly);
         Stub.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("阳光电源-SG5K-D-5000", text(rows.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void aStepTappedBeforeTheStatusAnswerOpensNothing() throws Exception {
+        Stub.login("builder1", "123456");
+        PowerInstall_Activity hub;
+        try {
+            API.SERVICE = Stub.answering(0).create(JobInterface.class);
+            hub = Stub.open(PowerInstall_Activity.class, new Intent().putExtra("id", "400"));
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
+        shadowOf(hub).clearNextStartedActivities();
+        Stub.click(hub.findViewById(R.id.ly_one));
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        Stub.click(hub.findViewById(R.id.tv_go));
+        assertEquals("请先提交全部安装施工", ShadowToast.getTextOfLatestToast());
     }
 }
