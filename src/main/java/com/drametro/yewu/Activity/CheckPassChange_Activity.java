@@ -763,7 +763,7 @@ public class CheckPassChange_Activity extends BaseActivity {
                 // A result other than 1 leaves piclist unchanged and shows the server message.
                 if (response.body().getResult() != 1) { // 上传失败
                     Utils.showToast(mContext, response.body().getMsg());
-                } else {
+                } else if (!isDestroyed()) { // unless the screen was left while the upload ran
                     for (int i = 0; i < response.body().getData().getFileList().size(); i++) {
                         // Server paths are stored with a fixed host prefix so Glide can load them.
                         // The submit step strips exactly this prefix again, so the two strings

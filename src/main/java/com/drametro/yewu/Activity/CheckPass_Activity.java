@@ -2729,7 +2729,7 @@ public class CheckPass_Activity extends BaseActivity {
                 // none of the lists change.
                 if (response.body().getResult() != 1) {
                     Utils.showToast(mContext, response.body().getMsg());
-                } else {
+                } else if (!isDestroyed()) { // unless the screen was left while the upload ran
                     // type is read here, when the upload response arrives, not when the upload
                     // started. The group that receives the new URLs is therefore whichever picker
                     // was opened last. type must stay unchanged between launching the picker and

@@ -803,7 +803,9 @@ public class InputOpinion_Activity extends BaseActivity {
                     // Glide and must match the one removed in setdata.
                     piclist.add(com.drametro.yewu.api.API.IMG_URL+response.body().getData().getFileList().get(i).getUrl());
                 }
-                showpicture();
+                if (!isDestroyed()) { // unless the screen was left while the upload ran
+                    showpicture();
+                }
             }
 
             @Override
@@ -855,7 +857,9 @@ public class InputOpinion_Activity extends BaseActivity {
                 for (int i = 0; i < look_bean.getFileList().size(); i++) {
                     piclist.add(com.drametro.yewu.api.API.IMG_URL+look_bean.getFileList().get(i).getUrl());
                 }
-                showpicture();
+                if (!isDestroyed()) { // unless the screen was left while they loaded
+                    showpicture();
+                }
 
             }
 

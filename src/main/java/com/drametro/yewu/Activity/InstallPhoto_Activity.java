@@ -503,9 +503,12 @@ public class InstallPhoto_Activity extends BaseActivity {
                         }
 
                         // setview has already drawn the empty state. This redraw shows the loaded
-                        // photos and sets the pickers' remaining capacity.
-                        showpicture();
-                        showpicture2();
+                        // photos and sets the pickers' remaining capacity, unless the screen was
+                        // left while they loaded.
+                        if (!isDestroyed()) {
+                            showpicture();
+                            showpicture2();
+                        }
                     }
 
                     @Override
@@ -2820,7 +2823,7 @@ public class InstallPhoto_Activity extends BaseActivity {
                     Utils.showToast(mContext, response.body().getMsg());
                     jl.subList(piclist.size(), jl.size()).clear();
                     jl2.subList(piclist2.size(), jl2.size()).clear();
-                } else {
+                } else if (!isDestroyed()) { // unless the screen was left while the upload ran
                     // type is read when the response arrives, so it holds whatever value the last
                     // tap on an add tile set.
                     if (type == 1) {

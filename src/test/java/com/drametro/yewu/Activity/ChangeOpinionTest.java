@@ -156,4 +156,10 @@ public class ChangeOpinionTest {
         assertEquals(View.GONE, input.findViewById(R.id.img1).getVisibility());
         assertFalse(input.isFinishing());
     }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("maintain1", "123456");
+        InstallChangeTest.leaveWhileAPhotoUploads(InputOpinion_Activity.class, tap(notices("504", 2), 0, R.id.tv_input), R.id.rl1);
+    }
 }

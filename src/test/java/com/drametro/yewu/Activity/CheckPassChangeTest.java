@@ -89,4 +89,10 @@ public class CheckPassChangeTest {
         assertEquals(View.GONE, change.findViewById(R.id.img1).getVisibility());
         assertFalse(change.isFinishing());
     }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("itemadmin", "123456");
+        InstallChangeTest.leaveWhileAPhotoUploads(CheckPassChange_Activity.class, new Intent().putExtra("id", "501"), R.id.rl1);
+    }
 }

@@ -135,4 +135,10 @@ public class CheckPassTest {
         assertEquals(View.GONE, pass.findViewById(R.id.img1).getVisibility());
         assertFalse(pass.isFinishing());
     }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("itemadmin", "123456");
+        InstallChangeTest.leaveWhileAPhotoUploads(CheckPass_Activity.class, new Intent().putExtra("id", "504"), R.id.rl1);
+    }
 }

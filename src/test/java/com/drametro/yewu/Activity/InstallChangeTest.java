@@ -1,5 +1,6 @@
 package com.drametro.yewu.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,19 +75,26 @@ public class InstallChangeTest {
         assertFalse(notice.isFinishing());
     }
 
-    @Test
-    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
-        Stub.login("installer", "123456");
-        ActivityController<InstallChange_Activity> controller =
-                Robolectric.buildActivity(InstallChange_Activity.class, new Intent().putExtra("id", "405")).setup();
+    /**
+     * Opens the screen, picks a photo on its add tile, and leaves the screen after the upload's
+     * answer is posted to the main looper but before it is handled; then handles it.
+     */
+    static <T extends Activity> void leaveWhileAPhotoUploads(Class<T> cls, Intent intent, int tile) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         Stub.idle();
-        InstallChange_Activity notice = controller.get();
-        Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
+        T screen = controller.get();
+        Stub.pick(screen, screen.findViewById(tile), Stub.photos(1));
         for (int i = 0; i < 400 && API.okHttpClient.dispatcher().runningCallsCount() > 0; i++) {
             Thread.sleep(25); // the answer is posted to the main looper, not handled yet
         }
-        assertTrue(notice.findViewById(R.id.img_back).performClick());
+        assertTrue(screen.findViewById(R.id.img_back).performClick());
         controller.pause().stop().destroy();
         Stub.idle();
+    }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("installer", "123456");
+        leaveWhileAPhotoUploads(InstallChange_Activity.class, new Intent().putExtra("id", "405"), R.id.img11);
     }
 }

@@ -146,4 +146,10 @@ public class InstallPhotoTest {
         pick(photos, R.id.img22, photos.findViewById(R.id.img2), photo(39.9200, 116.4030));
         assertEquals("范围以内", badge(photos, R.id.tv_two));
     }
+
+    @Test
+    public void leavingWhilePhotosUploadDoesNotCrashWhenTheirAnswerComes() throws Exception {
+        Stub.login("builder1", "123456");
+        InstallChangeTest.leaveWhileAPhotoUploads(InstallPhoto_Activity.class, new Intent().putExtra("id", "402"), R.id.img11);
+    }
 }
