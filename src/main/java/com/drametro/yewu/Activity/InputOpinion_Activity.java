@@ -787,6 +787,10 @@ public class InputOpinion_Activity extends BaseActivity {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // Any result other than 1 is treated as failure: the message is shown and piclist
                 // stays as it was.
@@ -799,14 +803,17 @@ public class InputOpinion_Activity extends BaseActivity {
                     // Glide and must match the one removed in setdata.
                     piclist.add(com.drametro.yewu.api.API.IMG_URL+response.body().getData().getFileList().get(i).getUrl());
                 }
-                showpicture();
+                if (!isDestroyed()) { // unless the screen was left while the upload ran
+                    showpicture();
+                }
             }
 
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
-                // On a network failure only the spinner is stopped and the error logged. No
-                // picture is added and the user sees no message.
+                // On a network failure the spinner is stopped, the error shown and logged. No
+                // picture is added.
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }
@@ -850,7 +857,9 @@ public class InputOpinion_Activity extends BaseActivity {
                 for (int i = 0; i < look_bean.getFileList().size(); i++) {
                     piclist.add(com.drametro.yewu.api.API.IMG_URL+look_bean.getFileList().get(i).getUrl());
                 }
-                showpicture();
+                if (!isDestroyed()) { // unless the screen was left while they loaded
+                    showpicture();
+                }
 
             }
 
