@@ -181,7 +181,8 @@ public class WorkAdapter extends BaseAdapter {
                     vh.tvGogo.setVisibility(View.GONE);
                     vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
                 } else if (status.equals("NEW_REQUIREMENT_UNAPPOINT")) {       //市场待指派
-                    vh.tvGo.setText("指派市场人员");
+                    vh.tvGo.setText("指派需求确认");
+                    vh.tvGogo.setText("退回");
                     vh.lyYes.setVisibility(View.GONE);
                     vh.tvGo.setVisibility(View.VISIBLE);
                     vh.tvGogo.setVisibility(View.VISIBLE);
@@ -496,6 +497,16 @@ public class WorkAdapter extends BaseAdapter {
                                 vh.lyYes.setVisibility(View.GONE);
                                 vh.tvGogo.setVisibility(View.VISIBLE);
                                 vh.tvGogo.setText("指派需求确认");
+                                vh.tvGogo.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Intent intent=new Intent(context,DataList_Activity.class);
+                                        intent.putExtra("title","指派需求确认");
+                                        intent.putExtra("id",""+list.get(position).getId());
+                                        intent.putExtra("code","REQUIREMENT");
+                                        context.startActivity(intent);
+                                    }
+                                });
                                 vh.tvGo.setText("退回");
                                 vh.tvGo.setVisibility(View.VISIBLE);
                                 vh.tvGo.setBackgroundResource(R.drawable.red_bg);
@@ -623,6 +634,12 @@ public class WorkAdapter extends BaseAdapter {
                             vh.lyYes.setVisibility(View.GONE);
                             vh.tvGo.setVisibility(View.VISIBLE);
                             vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                            vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            });
                         }
                     } else if (status.equals("REQUIREMENT_MARKET_UNAPPOINT")) {       //市场待指派
                         vh.tvGo.setText("指派市场人员");
@@ -643,8 +660,9 @@ public class WorkAdapter extends BaseAdapter {
                                 context.startActivity(intent);
                             }
                         });
-                    }else  if (status.equals("NEW_REQUIREMENT_UNAPPOINT")) {       //指派需求确认或指派市场人员
-                        vh.tvGo.setText("指派市场人员");
+                    }else  if (status.equals("NEW_REQUIREMENT_UNAPPOINT")) {       //指派需求确认或退回
+                        vh.tvGo.setText("指派需求确认");
+                        vh.tvGogo.setText("退回");
                         vh.lyYes.setVisibility(View.GONE);
                         vh.tvGo.setVisibility(View.VISIBLE);
                         vh.tvGogo.setVisibility(View.VISIBLE);
@@ -712,6 +730,12 @@ public class WorkAdapter extends BaseAdapter {
                             vh.tvGo.setVisibility(View.VISIBLE);
                             vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
                             vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                            vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            });
                         }
                     } else if (status.equals("INVESTIGATION_ING")) {
                         vh.tvGo.setText("勘察");
@@ -787,19 +811,31 @@ public class WorkAdapter extends BaseAdapter {
                             }
                         });
                     } else if (status.equals("DESIGNER_UNCOMPLETE")) { //待设计
-                        // No listener is set for DESIGNER_UNCOMPLETE or DESIGNER_UNEXAMINE, so
-                        // tvGo keeps whatever listener the recycled view had.
+                        // DESIGNER_UNCOMPLETE and DESIGNER_UNEXAMINE get an empty listener, so
+                        // tvGo does not keep the action of the row the recycled view showed.
                         vh.tvGo.setText("待设计");
                         vh.lyYes.setVisibility(View.GONE);
                         vh.tvGo.setVisibility(View.VISIBLE);
                         vh.tvGogo.setVisibility(View.GONE);
                         vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                        vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                            }
+                        });
                     } else if (status.equals("DESIGNER_UNEXAMINE")) {  //待审核
                         vh.tvGo.setText("待审核");
                         vh.lyYes.setVisibility(View.GONE);
                         vh.tvGo.setVisibility(View.VISIBLE);
                         vh.tvGogo.setVisibility(View.GONE);
                         vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                        vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                            }
+                        });
                     } else if (status.equals("DESIGNER_UNRECEIVE")) {   //待接收
                         vh.tvGogo.setVisibility(View.GONE);
                         // Only a role containing INSTALLER_DESIGNER may accept or reject a design
@@ -824,6 +860,12 @@ public class WorkAdapter extends BaseAdapter {
                             vh.lyYes.setVisibility(View.GONE);
                             vh.tvGo.setVisibility(View.VISIBLE);
                             vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                            vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            });
                         }
                     }
                 } else if (type.equals("CONSTRUCTION")) {   //安装
@@ -924,6 +966,12 @@ public class WorkAdapter extends BaseAdapter {
                             vh.lyYes.setVisibility(View.GONE);
                             vh.tvGo.setVisibility(View.VISIBLE);
                             vh.tvGo.setBackgroundResource(R.drawable.worklist_hui_bg);
+                            vh.tvGo.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                }
+                            });
                         }
                     }else if(status.equals("CONSTRUCTION_RECTIFICATION")|status.equals("COMPLETION_RECTIFICATION")){
                         vh.tvGo.setText("关键设备信息");

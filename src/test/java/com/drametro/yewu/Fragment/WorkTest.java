@@ -209,6 +209,27 @@ public class WorkTest {
     }
 
     @Test
+    public void theCustomerRequirementsOfferTheirAssignmentAndTheirReturn() throws Exception {
+        FrActivity home = home("itemadmin");
+        View customer = waitForRow(home, 0, 705);
+        opens(home, customer.findViewById(R.id.tv_gogo), DataList_Activity.class, "title", "指派需求确认", "id", "705", "code", "REQUIREMENT");
+        View row = row(home, 0, 207, customer);
+        assertEquals("指派需求确认 退回", text(row, R.id.tv_go) + " " + text(row, R.id.tv_gogo));
+        opens(home, row.findViewById(R.id.tv_go), DataList_Activity.class, "title", "指派需求确认", "id", "207", "code", "NEW_REQUIREMENT");
+        opens(home, row.findViewById(R.id.tv_gogo), GetBack_Activity.class, "id", "207");
+    }
+
+    @Test
+    public void aGreyStatusButtonInAReusedRowOpensNothing() throws Exception {
+        FrActivity home = home("installer");
+        View assign = waitForRow(home, 1, 209);
+        View row = row(home, 1, 601, assign);
+        assertEquals("待设计", text(row, R.id.tv_go));
+        Stub.click(row.findViewById(R.id.tv_go));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void anAcceptedStationStaysOnTheCompletionListAsFinished() throws Exception {
         final FrActivity home = home("itemadmin");
         Stub.click(waitForRow(home, 2, 715).findViewById(R.id.tv_yes));
