@@ -235,6 +235,9 @@ public class WorkList_Fragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_pl:
+                if (bean == null) {
+                    return;
+                }
                 rlZp.setVisibility(View.VISIBLE);
                 tvPl.setVisibility(View.GONE);
                 // Enters batch mode. Every row gets all_type "1", but only rows in one of the

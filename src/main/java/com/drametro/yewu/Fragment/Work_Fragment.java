@@ -132,8 +132,8 @@ public class Work_Fragment extends BaseFragment {
         mContext = getActivity();
         // Views must be bound before setview(), which touches them straight away.
         ButterKnife.bind(this, view);
-        // Registered here and unregistered in onDestroy, so events keep arriving between
-        // onDestroyView and onDestroy.
+        // Registered here and unregistered in onDestroyView, so a view made again registers
+        // again and no event reaches a view that is gone.
         EventBus.getDefault().register(this);
         setview();
         return view;
@@ -479,12 +479,12 @@ public class Work_Fragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -2,6 +2,7 @@ package com.drametro.yewu.Fragment;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -227,6 +229,39 @@ public class WorkTest {
         assertEquals("待设计", text(row, R.id.tv_go));
         Stub.click(row.findViewById(R.id.tv_go));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWorkTabMadeAgainShowsItsListsAgain() throws Exception {
+        FrActivity home = home("itemadmin");
+        FragmentManager fm = home.getSupportFragmentManager();
+        final Work_Fragment work = new Work_Fragment();
+        fm.beginTransaction().add(android.R.id.content, work).commitNow();
+        fm.beginTransaction().detach(work).commitNow();
+        fm.beginTransaction().attach(work).commitNow();
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) work.getView().findViewById(R.id.tv_one)).getText().toString().equals("需求");
+            }
+        });
+    }
+
+    @Test
+    public void theBatchButtonOfAListThatFailedToLoadDoesNothing() throws Exception {
+        FrActivity home = home("itemadmin");
+        settle();
+        API.SERVICE = Stub.answering(0).create(JobInterface.class);
+        try {
+            WorkList_Fragment requirements = WorkList_Fragment.newInstance("REQUIREMENT");
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requirements).commitNow();
+            Stub.waitForToast("网络错误");
+            View batch = requirements.getView().findViewById(R.id.tv_pl);
+            Stub.click(batch);
+            assertEquals(View.VISIBLE, batch.getVisibility());
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
     }
 
     @Test
