@@ -180,6 +180,10 @@ public class History_Fragment extends BaseFragment {
     }
 
     private void initdata() {
+        // A view made again fills the three lists anew instead of adding a second set.
+        list.clear();
+        status_list.clear();
+        ss_list.clear();
         list.add("全部");
         list.add("需求待确认");
         list.add("项目待勘察");
@@ -260,6 +264,10 @@ public class History_Fragment extends BaseFragment {
                     // The chosen province becomes the parent of the next request. city_type "2"
                     // routes the response into the city list.
                     province = prolist.get(position).getId() + "";
+                    city = "";
+                    area = "";
+                    country = "";
+                    village = "";
                     parentId = prolist.get(position).getId() + "";
                     type = "0";
                     city_type = "2";
@@ -288,6 +296,9 @@ public class History_Fragment extends BaseFragment {
                     // the area list.
                     parentId = citylist.get(position).getId() + "";
                     city = citylist.get(position).getId() + "";
+                    area = "";
+                    country = "";
+                    village = "";
                     type = "0";
                     city_type = "3";
                     getcity();
@@ -315,6 +326,8 @@ public class History_Fragment extends BaseFragment {
                     // parentId keeps the area id for the country request in rl_three.
                     parentId = arealist.get(position).getId() + "";
                     area = arealist.get(position).getId() + "";
+                    country = "";
+                    village = "";
                     type = "0";
                     tvTwo.setSelected(false);
                     imgTwo.setSelected(false);
@@ -347,6 +360,7 @@ public class History_Fragment extends BaseFragment {
                     // request type, and city_type "5" fills the village list.
                     parentId = countrylist.get(position).getId() + "";
                     country = countrylist.get(position).getId() + "";
+                    village = "";
                     type = "1";
                     city_type = "5";
                     getcity();

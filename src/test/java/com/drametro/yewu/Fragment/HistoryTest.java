@@ -1,6 +1,7 @@
 package com.drametro.yewu.Fragment;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -181,5 +182,51 @@ public class HistoryTest {
         pick(towns, before, "全部 东华门街道 景山街道", 0);
         waitForRows(list, "712 竣工待验收");
         assertFalse(history.findViewById(R.id.tv_three).isSelected());
+    }
+
+    @Test
+    public void aNewProvinceDropsTheCityAndCountyPickedBefore() throws Exception {
+        View history = history();
+        final ListView list = (ListView) history.findViewById(R.id.listview);
+        waitForRows(list, "712 竣工待验收");
+        Stub.click(history.findViewById(R.id.rl_two));
+        pick((ListView) history.findViewById(R.id.lv_pro), null, "全部 北京市 江苏省", 2);
+        pick((ListView) history.findViewById(R.id.lv_city), null, "全部 南京市 无锡市 连云港市", 3);
+        ListView areas = (ListView) history.findViewById(R.id.lv_area);
+        pick(areas, null, "全部 新浦区 海州区", 1);
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list).isEmpty(); // none of the user's stations is there
+            }
+        });
+
+        ListView cities = (ListView) history.findViewById(R.id.lv_city);
+        ListAdapter before = cities.getAdapter();
+        Stub.click(history.findViewById(R.id.rl_two));
+        pick((ListView) history.findViewById(R.id.lv_pro), null, "全部 北京市 江苏省", 1);
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cities.getAdapter() != before;
+            }
+        });
+        Stub.click(history.findViewById(R.id.view_bg));
+        Stub.click(history.findViewById(R.id.rl_one));
+        RecyclerView grid = (RecyclerView) history.findViewById(R.id.recyclerview);
+        Stub.click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status));
+        waitForRows(list, "712 竣工待验收");
+    }
+
+    @Test
+    public void theTabMadeAgainListsEachStatusOnce() throws Exception {
+        history();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        History_Fragment again = new History_Fragment();
+        fm.beginTransaction().add(android.R.id.content, again).commitNow();
+        fm.beginTransaction().detach(again).commitNow();
+        fm.beginTransaction().attach(again).commitNow();
+        RecyclerView grid = (RecyclerView) again.getView().findViewById(R.id.recyclerview);
+        assertEquals(12, grid.getAdapter().getItemCount());
     }
 }
