@@ -277,8 +277,8 @@ public class UploadContract_Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.uploadcontract_fragment, container, false);
-        // Registered here and unregistered in onDestroy, so upload events are received for the
-        // whole life of the fragment instance.
+        // Registered here and unregistered in onDestroyView, so upload events are received while
+        // the fragment has its views.
         EventBus.getDefault().register(this);
         mContext = getActivity();
         // Picker settings for the main group. maxNum starts at imagenum (9) and is lowered by
@@ -1097,6 +1097,14 @@ public class UploadContract_Fragment extends BaseFragment {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
+                // The user has left the screen: its views are gone, so nothing is redrawn.
+                if (getView() == null) {
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 // Any result other than 1 is treated as a failure, and the server's message is
                 // shown. The lists stay unchanged in that case.
@@ -1127,6 +1135,7 @@ public class UploadContract_Fragment extends BaseFragment {
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }
@@ -1138,6 +1147,9 @@ public class UploadContract_Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Paired with the register call in onCreateView. After this, no more UploadEvent calls
+        // reach the fragment.
+        EventBus.getDefault().unregister(this);
         // After this, the bound view fields no longer point at live views.
         unbinder.unbind();
     }
@@ -1519,6 +1531,10 @@ public class UploadContract_Fragment extends BaseFragment {
             @Override
             public void success(String json) {
                 stopLoading();
+                // The user has left the screen: its views are gone, so nothing is drawn.
+                if (getView() == null) {
+                    return;
+                }
 
                 // Entries are appended in server order, so that order becomes the slot order.
                 LookContractBean look_bean = JSON.parseObject(json, LookContractBean.class);
@@ -1560,8 +1576,5 @@ public class UploadContract_Fragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the register call in onCreateView. After this, no more UploadEvent calls
-        // reach the fragment.
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,19 +1,29 @@
 package com.drametro.yewu.Activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drametro.yewu.Fragment.WorkTest;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +92,49 @@ public class UploadFileTest {
         assertEquals(View.VISIBLE, saved.getChildAt(0).findViewById(R.id.img).getVisibility());
         assertEquals(1, group(upload, 0).getChildCount());
         Stub.waitFor(shows(upload.findViewById(R.id.img1)));
+    }
+
+    @Test
+    public void aContractPhotoThatFailsToGoUpIsReported() throws Exception {
+        Stub.login("market1", "123456");
+        UploadFile_Activity upload = open();
+        WorkTest.settle();
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1));
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1));
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
+    }
+
+    @Test
+    public void leavingWhileAContractPhotoGoesUpIsSafe() throws Exception {
+        Stub.login("market1", "123456");
+        ActivityController<UploadFile_Activity> screen = Robolectric.buildActivity(UploadFile_Activity.class,
+                new Intent().putExtra("id", "503")).setup();
+        WorkTest.settle();
+        Stub.pick(screen.get(), screen.get().findViewById(R.id.rl1), Stub.photos(1));
+        screen.destroy();
+        final Dispatcher uploads = ((OkHttpClient) API.RETROFIT.callFactory()).dispatcher();
+        Stub.waitFor(() -> uploads.runningCallsCount() == 0);
+        Stub.idle();
+    }
+
+    @Test
+    public void theContractTabMadeAgainStillTakesPhotos() throws Exception {
+        Stub.login("market1", "123456");
+        UploadFile_Activity upload = open();
+        WorkTest.settle();
+        FragmentManager fm = upload.getSupportFragmentManager();
+        Fragment contract = fm.getFragments().get(0);
+        fm.beginTransaction().detach(contract).commitNow();
+        fm.beginTransaction().attach(contract).commitNow();
+        WorkTest.settle();
+        CheckPassTest.pick(upload, contract.getView().findViewById(R.id.rl1), 1, contract.getView().findViewById(R.id.img1));
     }
 
     private static Callable<Boolean> finishing(final UploadFile_Activity upload) {
