@@ -197,7 +197,7 @@ public class HistoryTest {
         Stub.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows(list).isEmpty(); // none of the user's stations is there
+                return !rows(list).contains("712 竣工待验收"); // the county's stations
             }
         });
 
