@@ -2,6 +2,7 @@ package com.drametro.yewu.Fragment;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -206,6 +208,60 @@ public class WorkTest {
 
         // a pull at the top of a page loads it again
         reload(home, 3);
+    }
+
+    @Test
+    public void theCustomerRequirementsOfferTheirAssignmentAndTheirReturn() throws Exception {
+        FrActivity home = home("itemadmin");
+        View customer = waitForRow(home, 0, 705);
+        opens(home, customer.findViewById(R.id.tv_gogo), DataList_Activity.class, "title", "指派需求确认", "id", "705", "code", "REQUIREMENT");
+        View row = row(home, 0, 207, customer);
+        assertEquals("指派需求确认 退回", text(row, R.id.tv_go) + " " + text(row, R.id.tv_gogo));
+        opens(home, row.findViewById(R.id.tv_go), DataList_Activity.class, "title", "指派需求确认", "id", "207", "code", "NEW_REQUIREMENT");
+        opens(home, row.findViewById(R.id.tv_gogo), GetBack_Activity.class, "id", "207");
+    }
+
+    @Test
+    public void aGreyStatusButtonInAReusedRowOpensNothing() throws Exception {
+        FrActivity home = home("installer");
+        View assign = waitForRow(home, 1, 209);
+        View row = row(home, 1, 601, assign);
+        assertEquals("待设计", text(row, R.id.tv_go));
+        Stub.click(row.findViewById(R.id.tv_go));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWorkTabMadeAgainShowsItsListsAgain() throws Exception {
+        FrActivity home = home("itemadmin");
+        FragmentManager fm = home.getSupportFragmentManager();
+        final Work_Fragment work = new Work_Fragment();
+        fm.beginTransaction().add(android.R.id.content, work).commitNow();
+        fm.beginTransaction().detach(work).commitNow();
+        fm.beginTransaction().attach(work).commitNow();
+        Stub.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) work.getView().findViewById(R.id.tv_one)).getText().toString().equals("需求");
+            }
+        });
+    }
+
+    @Test
+    public void theBatchButtonOfAListThatFailedToLoadDoesNothing() throws Exception {
+        FrActivity home = home("itemadmin");
+        settle();
+        API.SERVICE = Stub.answering(0).create(JobInterface.class);
+        try {
+            WorkList_Fragment requirements = WorkList_Fragment.newInstance("REQUIREMENT");
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requirements).commitNow();
+            Stub.waitForToast("网络错误");
+            View batch = requirements.getView().findViewById(R.id.tv_pl);
+            Stub.click(batch);
+            assertEquals(View.VISIBLE, batch.getVisibility());
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
     }
 
     @Test
