@@ -333,7 +333,8 @@ public class PowerNeed_Activity extends BaseActivity {
                 textview.setText(paylist.get(options1));
                 textview.setTextColor(getResources().getColor(R.color.black));
                 // Township and village picks store their id and return here. Unlike the
-                // province-city-county chain, they start no further fetch.
+                // province-city-county chain, they start no further fetch. A township pick clears
+                // the village, which belongs to the old township.
                 if (type.equals("1")) {
                     type = "1";
                     if (is_cun.equals("2")) {
@@ -342,6 +343,8 @@ public class PowerNeed_Activity extends BaseActivity {
                     } else if (is_cun.equals("1")) {
                         xiang_id = bean.getList().get(options1).getId() + "";
                         parentId = bean.getList().get(options1).getId() + "";
+                        cun_id = "";
+                        tvCun.setText("");
                     }
                     payOption.dismiss();
                     return;
@@ -378,9 +381,14 @@ public class PowerNeed_Activity extends BaseActivity {
                 } else {
                     //如果type=0 证明是选择省市区
                     if (type.equals("0")) {
+                        // A new province clears the township and village of the old county.
                         if (parentId.equals("0")) {
                             pro_str = bean.getList().get(options1).getName();
                             pro_id = bean.getList().get(options1).getId() + "";
+                            xiang_id = "";
+                            cun_id = "";
+                            tvXiang.setText("");
+                            tvCun.setText("");
                         }
                         // num counts region fetches since tv_city was tapped, and getdata raises
                         // it before the picker opens. So 1 is the province list, 2 the city list
