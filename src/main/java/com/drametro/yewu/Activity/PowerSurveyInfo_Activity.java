@@ -90,7 +90,7 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
     PowerInfoBean bean;
     /**
      * Number of sections marked saved by the latest status query, from 0 to 3. It is reset in
-     * onResume before each query.
+     * onResume before each query and by each answer.
      */
     private int saveCount;
 
@@ -143,6 +143,9 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.ly_one:
+                if (bean == null) {
+                    return;
+                }
                 intent = new Intent(mContext, AddSurveyInfo_Activity.class);
                 intent.putExtra("id", id);
                 Logger.d(imgOne.getVisibility());
@@ -158,6 +161,9 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ly_two:
+                if (bean == null) {
+                    return;
+                }
                 intent = new Intent(mContext, ScenePhoto_Activity.class);
                 intent.putExtra("id", id);
                 if (bean.isSaveScenePic()) {
@@ -169,6 +175,9 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ly_three:
+                if (bean == null) {
+                    return;
+                }
                 intent = new Intent(mContext, LoadSurvey_Activity.class);
                 intent.putExtra("id", id);
                 if (bean.isSaveSurveySketch()) {
@@ -209,6 +218,7 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
             public void success(String json) {
                 stopLoading();
                 bean = JSON.parseObject(json, PowerInfoBean.class);
+                saveCount = 0;
                 if (bean.isSaveSurveyInfo()) {
                     imgOne.setVisibility(View.VISIBLE);
                     saveCount++;
@@ -300,6 +310,10 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                         stopLoading();
+                        if (response.body() == null) {
+                            Utils.showToast(mContext, "上传失败");
+                            return;
+                        }
                         Logger.d(JSON.toJSON(response.body()));
                         // Only result == 1 counts as success. Any other value shows the server's
                         // message.
@@ -314,6 +328,7 @@ public class PowerSurveyInfo_Activity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ImgListBean> call, Throwable t) {
                         stopLoading();
+                        Utils.showToast(mContext, "网络错误");
                         Logger.d(t.getMessage());
                         t.printStackTrace();
                     }

@@ -6,9 +6,12 @@ import android.widget.EditText;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.View.MessageEvent;
+import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
+import com.drametro.yewu.api.JobInterface;
 import com.drametro.yewu.api.JsonParams;
+import com.drametro.yewu.oldapi.TTInterface;
 import com.drametro.yewu.Utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,11 +19,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import static com.drametro.yewu.Activity.Survey.shown;
 import static org.junit.Assert.assertEquals;
@@ -109,5 +116,56 @@ public class PowerSurveyInfoTest {
         Stub.click(scene.findViewById(R.id.tv_go));
         Stub.waitForToast("该电站不在勘察中");
         assertFalse(scene.isFinishing());
+    }
+
+    /** Waits until every request sent has been answered on the main looper. */
+    private static void answered() throws Exception {
+        Stub.waitFor(() -> ((OkHttpClient) API.RETROFIT.callFactory()).dispatcher().runningCallsCount() == 0);
+        Stub.idle();
+    }
+
+    @Test
+    public void aResumeWhileTheStatusIsAskedCountsEachPartOnce() throws Exception {
+        Stub.login("survey1", "123456");
+        // all three parts saved, past the survey stage: the server answers the submission
+        ActivityController<PowerSurveyInfo_Activity> screen = Robolectric.buildActivity(
+                PowerSurveyInfo_Activity.class, new Intent().putExtra("id", "306")).setup();
+        answered();
+        screen.pause().resume().pause().resume();
+        answered();
+        Stub.click(screen.get().findViewById(R.id.tv_go));
+        Stub.waitForToast("该电站不在勘察中");
+    }
+
+    @Test
+    public void aPartTappedWithoutItsStatusOpensNothing() throws Exception {
+        Stub.login("survey1", "123456");
+        API.SERVICE = Stub.answering(0).create(JobInterface.class);
+        try {
+            PowerSurveyInfo_Activity hub = Stub.open(PowerSurveyInfo_Activity.class, new Intent().putExtra("id", "305"));
+            Stub.waitForToast("网络错误");
+            Stub.click(hub.findViewById(R.id.ly_one));
+            Stub.click(hub.findViewById(R.id.ly_two));
+            Stub.click(hub.findViewById(R.id.ly_three));
+            assertFalse(hub.isFinishing());
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
+    }
+
+    @Test
+    public void aPhotoUploadThatFailsSaysSo() throws Exception {
+        Stub.login("survey1", "123456");
+        PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "305"));
+        try {
+            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Survey.pick(hub, R.id.img_camera, 1);
+            Stub.waitForToast("上传失败");
+            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Survey.pick(hub, R.id.img_camera, 1);
+            Stub.waitForToast("网络错误");
+        } finally {
+            com.drametro.yewu.oldapi.API.SERVICE = com.drametro.yewu.oldapi.API.RETROFIT.create(TTInterface.class);
+        }
     }
 }
