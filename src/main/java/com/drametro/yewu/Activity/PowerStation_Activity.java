@@ -492,10 +492,13 @@ public class PowerStation_Activity extends BaseActivity {
     /**
      * Switches among the four tabs: 1 shows the owner layout held in list, 2 shows lyThree, 3
      * shows lyFour and 4 shows lyFive, with the matching label selected and only its underline
-     * visible. Tabs 1 to 3 call list.get(0) and tab 4 reads bean, so this must only run after
-     * success() has filled both.
+     * visible. Tabs 1 to 3 call list.get(0) and tab 4 reads bean, so before success() has filled
+     * both it does nothing.
      */
     private void settype(int i) {
+        if (bean == null) {
+            return;
+        }
         if(i==1){
             tvOne.setSelected(true);
             tvTwo.setSelected(false);

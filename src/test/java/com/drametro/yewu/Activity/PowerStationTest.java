@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
@@ -96,5 +99,21 @@ public class PowerStationTest {
         Stub.click(file.findViewById(R.id.rl_four));
         Stub.waitForToast("暂无基层电工信息");
         assertEquals(0, ((ListView) file.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aTabTappedWithoutTheFileChangesNothing() throws Exception {
+        Stub.login("market1", "123456");
+        API.SERVICE = Stub.answering(0).create(JobInterface.class);
+        try {
+            PowerStation_Activity file = Stub.open(PowerStation_Activity.class, new Intent().putExtra("id", "600"));
+            Stub.waitForToast("网络错误");
+            Stub.click(file.findViewById(R.id.rl_one));
+            Stub.click(file.findViewById(R.id.rl_two));
+            Stub.click(file.findViewById(R.id.rl_four));
+            assertFalse(file.isFinishing());
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
+        }
     }
 }
