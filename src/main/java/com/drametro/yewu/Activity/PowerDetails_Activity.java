@@ -264,7 +264,7 @@ public class PowerDetails_Activity extends BaseActivity {
                 stopLoading();
                 infobean = JSON.parseObject(json, GetInfoBean.class);
                 // An empty document list disables its row. A non-empty list only changes the row
-                // text, so its click handler still depends on infobean having loaded.
+                // text; before infobean has loaded, a tap on a row does nothing.
                 if (infobean.getSqbList().size() == 0) {
                     lySqb.setEnabled(false);
                 } else {
@@ -372,6 +372,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 break;
             case R.id.ly_sqb:
+                if (infobean == null) {
+                    return;
+                }
                 // piclist and pdflist are fields shared by all four document rows. They are
                 // emptied before refilling so files from a previously opened row are not mixed in.
                 if (piclist.size() > 0) {
@@ -408,6 +411,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 break;
             // Same flow as the application form row, applied to the jcb list.
             case R.id.ly_jcb:
+                if (infobean == null) {
+                    return;
+                }
                 if (piclist.size() > 0) {
                     piclist.clear();
                 }
@@ -434,6 +440,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 break;
             // Same flow as the application form row, applied to the sbyckdqd list.
             case R.id.ly_qd:
+                if (infobean == null) {
+                    return;
+                }
                 if (piclist.size() > 0) {
                     piclist.clear();
                 }
@@ -460,6 +469,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 break;
             // Same flow as the application form row, applied to the ysjlb list.
             case R.id.jlb:
+                if (infobean == null) {
+                    return;
+                }
                 if (piclist.size() > 0) {
                     piclist.clear();
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
+import com.drametro.yewu.api.JobInterface;
 import com.drametro.yewu.photoview.PhotoViewActivity;
 
 import org.junit.BeforeClass;
@@ -109,6 +110,24 @@ public class PowerDetailsTest {
             Stub.click(hub.findViewById(rows[i]));
             assertEquals(toasts[i], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(hub).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aDocumentRowTappedWithoutTheDocumentsOpensNothing() throws Exception {
+        Stub.login("market1", "123456");
+        API.SERVICE = Stub.answering(0).create(JobInterface.class);
+        try {
+            PowerDetails_Activity hub = Stub.open(PowerDetails_Activity.class, new Intent().putExtra("id", "600"));
+            Stub.waitForToast("网络错误");
+            while (shadowOf(hub).getNextStartedActivity() != null) {
+                // the home screen the login opened
+            }
+            Stub.click(hub.findViewById(R.id.ly_sqb));
+            Stub.click(hub.findViewById(R.id.jlb));
+            assertNull(shadowOf(hub).getNextStartedActivity());
+        } finally {
+            API.SERVICE = API.RETROFIT.create(JobInterface.class);
         }
     }
 }
