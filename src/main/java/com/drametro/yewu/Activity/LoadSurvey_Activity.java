@@ -276,6 +276,10 @@ public class LoadSurvey_Activity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                         stopLoading();
+                        if (response.body() == null) {
+                            Utils.showToast(mContext, "上传失败");
+                            return;
+                        }
                         Logger.d(JSON.toJSON(response.body()));
                         // A result other than 1 shows the server message and leaves the list
                         // unchanged.
@@ -298,6 +302,7 @@ public class LoadSurvey_Activity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ImgListBean> call, Throwable t) {
                         stopLoading();
+                        Utils.showToast(mContext, "网络错误");
                         Logger.d(t.getMessage());
                         t.printStackTrace();
                     }

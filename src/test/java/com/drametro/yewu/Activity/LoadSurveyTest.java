@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
+import com.drametro.yewu.oldapi.API;
+import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +58,23 @@ public class LoadSurveyTest {
         assertEquals("南面整片屋顶，东侧避开热水器", Survey.text(sketch, R.id.et_one));
         assertEquals(View.GONE, sketch.findViewById(R.id.tv_go).getVisibility());
         assertFalse(sketch.findViewById(R.id.et_one).isFocusable());
+    }
+
+    @Test
+    public void aPhotoUploadThatFailsSaysSo() throws Exception {
+        Stub.login("survey1", "123456");
+        PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "305"));
+        Stub.click(hub.findViewById(R.id.ly_three));
+        LoadSurvey_Activity sketch = Stub.open(LoadSurvey_Activity.class, shadowOf(hub).getNextStartedActivity());
+        try {
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Survey.pick(sketch, R.id.rl1, 1);
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Survey.pick(sketch, R.id.rl1, 1);
+            Stub.waitForToast("网络错误");
+        } finally {
+            API.SERVICE = API.RETROFIT.create(TTInterface.class);
+        }
     }
 }
