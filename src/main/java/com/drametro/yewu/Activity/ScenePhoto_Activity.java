@@ -1523,6 +1523,10 @@ public class ScenePhoto_Activity extends BaseActivity {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 Logger.d(JSON.toJSON(response.body()));
                 if (response.body().getResult() != 1) {
                     Utils.showToast(mContext, response.body().getMsg());
@@ -1549,6 +1553,7 @@ public class ScenePhoto_Activity extends BaseActivity {
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
                 t.printStackTrace();
             }

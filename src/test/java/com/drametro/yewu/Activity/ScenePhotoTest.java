@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
+import com.drametro.yewu.oldapi.TTInterface;
 import com.drametro.yewu.photoview.PhotoViewActivity;
 
 import org.junit.BeforeClass;
@@ -75,6 +76,25 @@ public class ScenePhotoTest {
         assertTrue(url, url.startsWith(API.IMG_URL + "/upload/"));
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(in.read() >= 0);
+        }
+    }
+
+    @Test
+    public void aPhotoUploadThatFailsSaysSo() throws Exception {
+        Stub.login("survey1", "123456");
+        PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "303"));
+        Stub.click(hub.findViewById(R.id.ly_two));
+        ScenePhoto_Activity scene = Stub.open(ScenePhoto_Activity.class, shadowOf(hub).getNextStartedActivity());
+        Survey.waitLoaded();
+        try {
+            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Survey.pick(scene, R.id.rl1, 1);
+            Stub.waitForToast("上传失败");
+            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Survey.pick(scene, R.id.rl1, 1);
+            Stub.waitForToast("网络错误");
+        } finally {
+            com.drametro.yewu.oldapi.API.SERVICE = com.drametro.yewu.oldapi.API.RETROFIT.create(TTInterface.class);
         }
     }
 }
