@@ -339,6 +339,9 @@ public class PowerDetails_Activity extends BaseActivity {
             // The progress rows open their detail pages only when the matching bean flag is set.
             // Otherwise they show a prompt.
             case R.id.ly_sjxx:
+                if (bean == null) {
+                    return;
+                }
                 if (bean.isIsDesigner()) {
                     intent = new Intent(mContext, LookDesign_Activity.class);
                     intent.putExtra("id", id);
@@ -348,6 +351,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 break;
             case R.id.ly_xqxx:
+                if (bean == null) {
+                    return;
+                }
                 if (bean.isIsRequirement()) {
                     intent = new Intent(mContext, PowerNeed_Activity.class);
                     // "look" and "type" are passed as the string "1" and read by the target page.
@@ -361,6 +367,9 @@ public class PowerDetails_Activity extends BaseActivity {
                 }
                 break;
             case R.id.ly_kcxx:
+                if (bean == null) {
+                    return;
+                }
                 if (bean.isIsInvestigation()) {
                     intent = new Intent(mContext, PowerSurveyInfo_Activity.class);
                     intent.putExtra("look", "1");
@@ -499,6 +508,9 @@ public class PowerDetails_Activity extends BaseActivity {
             // The installation page opens in view mode only after the construction flag is set.
             // Otherwise the user is asked to save installation info first.
             case R.id.ly_azxx:
+                if (bean == null) {
+                    return;
+                }
                 if (bean.isIsConstruction()) {
                     intent = new Intent(mContext, PowerInstall_Activity.class);
                     intent.putExtra("look", "1");
@@ -512,6 +524,9 @@ public class PowerDetails_Activity extends BaseActivity {
             // The meter form opens only after the arrester record flag is set. Unlike the other
             // progress rows, it sends no "type" extra.
             case R.id.ly_dbxx:
+                if (bean == null) {
+                    return;
+                }
                 if (bean.isIsArresterRecord()) {
                     intent = new Intent(mContext, PowerForm_Activity.class);
                     intent.putExtra("look", "1");

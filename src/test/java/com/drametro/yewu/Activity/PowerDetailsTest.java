@@ -114,7 +114,7 @@ public class PowerDetailsTest {
     }
 
     @Test
-    public void aDocumentRowTappedWithoutTheDocumentsOpensNothing() throws Exception {
+    public void aRowTappedWithoutTheStationsAnswersOpensNothing() throws Exception {
         Stub.login("market1", "123456");
         API.SERVICE = Stub.answering(0).create(JobInterface.class);
         try {
@@ -125,6 +125,8 @@ public class PowerDetailsTest {
             }
             Stub.click(hub.findViewById(R.id.ly_sqb));
             Stub.click(hub.findViewById(R.id.jlb));
+            Stub.click(hub.findViewById(R.id.ly_sjxx));
+            Stub.click(hub.findViewById(R.id.ly_azxx));
             assertNull(shadowOf(hub).getNextStartedActivity());
         } finally {
             API.SERVICE = API.RETROFIT.create(JobInterface.class);
