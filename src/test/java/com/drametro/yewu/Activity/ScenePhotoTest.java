@@ -85,7 +85,7 @@ public class ScenePhotoTest {
         PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "303"));
         Stub.click(hub.findViewById(R.id.ly_two));
         ScenePhoto_Activity scene = Stub.open(ScenePhoto_Activity.class, shadowOf(hub).getNextStartedActivity());
-        Survey.waitLoaded();
+        Survey.waitLoaded(scene);
         try {
             com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(500).create(TTInterface.class);
             Survey.pick(scene, R.id.rl1, 1);
