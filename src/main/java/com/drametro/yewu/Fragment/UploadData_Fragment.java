@@ -206,6 +206,10 @@ public class UploadData_Fragment extends BaseFragment {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
+                if (response.body() == null) {
+                    Utils.showToast(mContext, "上传失败");
+                    return;
+                }
                 if (response.body().getResult() != 1) {
                     Utils.showToast(mContext, response.body().getMsg());
                 } else {
@@ -219,6 +223,7 @@ public class UploadData_Fragment extends BaseFragment {
             @Override
             public void onFailure(Call<ImgListBean> call, Throwable t) {
                 stopLoading();
+                Utils.showToast(mContext, "网络错误");
                 Logger.d(t.getMessage());
             }
         });

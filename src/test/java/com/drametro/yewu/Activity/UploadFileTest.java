@@ -110,7 +110,7 @@ public class UploadFileTest {
     }
 
     @Test
-    public void aContractPhotoThatFailsToGoUpIsReported() throws Exception {
+    public void aPhotoThatFailsToGoUpIsReportedOnBothTabs() throws Exception {
         Stub.login("market1", "123456");
         UploadFile_Activity upload = open();
         WorkTest.settle();
@@ -121,6 +121,17 @@ public class UploadFileTest {
             API.SERVICE = Stub.answering(0).create(TTInterface.class);
             Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1));
             Stub.waitForToast("网络错误");
+
+            Stub.click(upload.findViewById(R.id.tab_right));
+            ViewGroup bills = group(upload, 1);
+            int cells = bills.getChildCount(); // the photos saved before and the add tile
+            API.SERVICE = Stub.answering(500).create(TTInterface.class);
+            Stub.pick(upload, bills.getChildAt(cells - 1), Stub.photos(1));
+            Stub.waitForToast("上传失败");
+            API.SERVICE = Stub.answering(0).create(TTInterface.class);
+            Stub.pick(upload, bills.getChildAt(cells - 1), Stub.photos(1));
+            Stub.waitForToast("网络错误");
+            assertEquals(cells, bills.getChildCount());
         } finally {
             API.SERVICE = API.RETROFIT.create(TTInterface.class);
         }
