@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drametro.yewu.Login.Login_Activity;
+import com.drametro.yewu.api.JobInterface;
+import com.drametro.yewu.oldapi.TTInterface;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.robolectric.Robolectric;
@@ -145,5 +147,43 @@ public class Stub {
         }).build();
         return new Retrofit.Builder().client(client).baseUrl(com.drametro.yewu.api.API.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build();
+    }
+
+    /** A step a user takes on a screen. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Takes the step (one that uploads photos) twice, its upload answered first with an HTTP
+     * error, then lost to the network, waits for each one's message, and puts the real upload
+     * service back.
+     */
+    public static void failingUploads(Step step) throws Exception {
+        try {
+            com.drametro.yewu.oldapi.API.SERVICE = answering(500).create(TTInterface.class);
+            step.run();
+            waitForToast("上传失败");
+            com.drametro.yewu.oldapi.API.SERVICE = answering(0).create(TTInterface.class);
+            step.run();
+            waitForToast("网络错误");
+        } finally {
+            com.drametro.yewu.oldapi.API.SERVICE = com.drametro.yewu.oldapi.API.RETROFIT.create(TTInterface.class);
+        }
+    }
+
+    /**
+     * Opens a screen with its requests lost to the network, waits for the message, and puts the
+     * real service back; the screen then holds no answer.
+     */
+    public static <T> T offline(Callable<T> open) throws Exception {
+        com.drametro.yewu.api.API.SERVICE = answering(0).create(JobInterface.class);
+        try {
+            T screen = open.call();
+            waitForToast("网络错误");
+            return screen;
+        } finally {
+            com.drametro.yewu.api.API.SERVICE = com.drametro.yewu.api.API.RETROFIT.create(JobInterface.class);
+        }
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -143,16 +141,7 @@ public class ChangeOpinionTest {
     public void theAnswersPhotoUploadSaysSoWhenRefusedOrTheNetworkFails() throws Exception {
         Stub.login("maintain1", "123456");
         InputOpinion_Activity input = Stub.open(InputOpinion_Activity.class, tap(notices("504", 2), 0, R.id.tv_input));
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            CheckPassTest.pick(input, input.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            CheckPassTest.pick(input, input.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> CheckPassTest.pick(input, input.findViewById(R.id.rl1), 1, null));
         assertEquals(View.GONE, input.findViewById(R.id.img1).getVisibility());
         assertFalse(input.isFinishing());
     }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,16 +74,7 @@ public class CheckPassChangeTest {
     public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
         Stub.login("itemadmin", "123456");
         CheckPassChange_Activity change = open("501");
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            CheckPassTest.pick(change, change.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            CheckPassTest.pick(change, change.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> CheckPassTest.pick(change, change.findViewById(R.id.rl1), 1, null));
         assertEquals(View.GONE, change.findViewById(R.id.img1).getVisibility());
         assertFalse(change.isFinishing());
     }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,16 +120,7 @@ public class CheckPassTest {
     public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
         Stub.login("itemadmin", "123456");
         CheckPass_Activity pass = open("504");
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            pick(pass, pass.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            pick(pass, pass.findViewById(R.id.rl1), 1, null);
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> pick(pass, pass.findViewById(R.id.rl1), 1, null));
         assertEquals(View.GONE, pass.findViewById(R.id.img1).getVisibility());
         assertFalse(pass.isFinishing());
     }

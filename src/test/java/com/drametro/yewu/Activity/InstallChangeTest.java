@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,16 +60,7 @@ public class InstallChangeTest {
     public void saysSoWhenAnUploadIsRefusedOrTheNetworkFails() throws Exception {
         Stub.login("installer", "123456");
         InstallChange_Activity notice = write(new Intent().putExtra("id", "405"), "组件压块松动", "紧固压块");
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1));
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> Stub.pick(notice, notice.findViewById(R.id.img11), Stub.photos(1)));
         assertEquals(View.GONE, notice.findViewById(R.id.img1).getVisibility());
         assertFalse(notice.isFinishing());
     }

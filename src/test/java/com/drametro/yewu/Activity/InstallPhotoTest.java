@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -132,16 +130,7 @@ public class InstallPhotoTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
         Stub.idle();
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975)));
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975)));
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975))));
         // 1.3 km away, measured as itself
         pick(photos, R.id.img22, photos.findViewById(R.id.img2), photo(39.9200, 116.4030));
         assertEquals("范围以内", badge(photos, R.id.tv_two));

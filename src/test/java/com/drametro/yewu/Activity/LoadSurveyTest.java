@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,15 +64,6 @@ public class LoadSurveyTest {
         PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "305"));
         Stub.click(hub.findViewById(R.id.ly_three));
         LoadSurvey_Activity sketch = Stub.open(LoadSurvey_Activity.class, shadowOf(hub).getNextStartedActivity());
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Survey.pick(sketch, R.id.rl1, 1);
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Survey.pick(sketch, R.id.rl1, 1);
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> Survey.pick(sketch, R.id.rl1, 1));
     }
 }

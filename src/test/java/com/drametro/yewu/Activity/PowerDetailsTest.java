@@ -7,7 +7,6 @@ import android.view.View;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
-import com.drametro.yewu.api.JobInterface;
 import com.drametro.yewu.photoview.PhotoViewActivity;
 
 import org.junit.BeforeClass;
@@ -116,20 +115,12 @@ public class PowerDetailsTest {
     @Test
     public void aRowTappedWithoutTheStationsAnswersOpensNothing() throws Exception {
         Stub.login("market1", "123456");
-        API.SERVICE = Stub.answering(0).create(JobInterface.class);
-        try {
-            PowerDetails_Activity hub = Stub.open(PowerDetails_Activity.class, new Intent().putExtra("id", "600"));
-            Stub.waitForToast("网络错误");
-            while (shadowOf(hub).getNextStartedActivity() != null) {
-                // the home screen the login opened
-            }
-            Stub.click(hub.findViewById(R.id.ly_sqb));
-            Stub.click(hub.findViewById(R.id.jlb));
-            Stub.click(hub.findViewById(R.id.ly_sjxx));
-            Stub.click(hub.findViewById(R.id.ly_azxx));
-            assertNull(shadowOf(hub).getNextStartedActivity());
-        } finally {
-            API.SERVICE = API.RETROFIT.create(JobInterface.class);
-        }
+        PowerDetails_Activity hub = Stub.offline(() -> Stub.open(PowerDetails_Activity.class, new Intent().putExtra("id", "600")));
+        shadowOf(hub).clearNextStartedActivities(); // the home screen the login opened
+        Stub.click(hub.findViewById(R.id.ly_sqb));
+        Stub.click(hub.findViewById(R.id.jlb));
+        Stub.click(hub.findViewById(R.id.ly_sjxx));
+        Stub.click(hub.findViewById(R.id.ly_azxx));
+        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.View.MessageEvent;
-import com.drametro.yewu.api.API;
-import com.drametro.yewu.api.JobInterface;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
@@ -220,14 +218,7 @@ public class PowerInstallTest {
     @Test
     public void aStepTappedBeforeTheStatusAnswerOpensNothing() throws Exception {
         Stub.login("builder1", "123456");
-        PowerInstall_Activity hub;
-        try {
-            API.SERVICE = Stub.answering(0).create(JobInterface.class);
-            hub = Stub.open(PowerInstall_Activity.class, new Intent().putExtra("id", "400"));
-            Stub.waitForToast("网络错误");
-        } finally {
-            API.SERVICE = API.RETROFIT.create(JobInterface.class);
-        }
+        PowerInstall_Activity hub = Stub.offline(() -> Stub.open(PowerInstall_Activity.class, new Intent().putExtra("id", "400")));
         shadowOf(hub).clearNextStartedActivities();
         Stub.click(hub.findViewById(R.id.ly_one));
         assertNull(shadowOf(hub).getNextStartedActivity());

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
-import com.drametro.yewu.api.API;
-import com.drametro.yewu.api.JobInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,16 +102,10 @@ public class PowerStationTest {
     @Test
     public void aTabTappedWithoutTheFileChangesNothing() throws Exception {
         Stub.login("market1", "123456");
-        API.SERVICE = Stub.answering(0).create(JobInterface.class);
-        try {
-            PowerStation_Activity file = Stub.open(PowerStation_Activity.class, new Intent().putExtra("id", "600"));
-            Stub.waitForToast("网络错误");
-            Stub.click(file.findViewById(R.id.rl_one));
-            Stub.click(file.findViewById(R.id.rl_two));
-            Stub.click(file.findViewById(R.id.rl_four));
-            assertFalse(file.isFinishing());
-        } finally {
-            API.SERVICE = API.RETROFIT.create(JobInterface.class);
-        }
+        PowerStation_Activity file = Stub.offline(() -> Stub.open(PowerStation_Activity.class, new Intent().putExtra("id", "600")));
+        Stub.click(file.findViewById(R.id.rl_one));
+        Stub.click(file.findViewById(R.id.rl_two));
+        Stub.click(file.findViewById(R.id.rl_four));
+        assertFalse(file.isFinishing());
     }
 }

@@ -9,9 +9,7 @@ import com.drametro.yewu.View.MessageEvent;
 import com.drametro.yewu.api.API;
 import com.drametro.yewu.api.BoraxCallback;
 import com.drametro.yewu.api.BoraxClient;
-import com.drametro.yewu.api.JobInterface;
 import com.drametro.yewu.api.JsonParams;
-import com.drametro.yewu.oldapi.TTInterface;
 import com.drametro.yewu.Utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,32 +138,17 @@ public class PowerSurveyInfoTest {
     @Test
     public void aPartTappedWithoutItsStatusOpensNothing() throws Exception {
         Stub.login("survey1", "123456");
-        API.SERVICE = Stub.answering(0).create(JobInterface.class);
-        try {
-            PowerSurveyInfo_Activity hub = Stub.open(PowerSurveyInfo_Activity.class, new Intent().putExtra("id", "305"));
-            Stub.waitForToast("网络错误");
-            Stub.click(hub.findViewById(R.id.ly_one));
-            Stub.click(hub.findViewById(R.id.ly_two));
-            Stub.click(hub.findViewById(R.id.ly_three));
-            assertFalse(hub.isFinishing());
-        } finally {
-            API.SERVICE = API.RETROFIT.create(JobInterface.class);
-        }
+        PowerSurveyInfo_Activity hub = Stub.offline(() -> Stub.open(PowerSurveyInfo_Activity.class, new Intent().putExtra("id", "305")));
+        Stub.click(hub.findViewById(R.id.ly_one));
+        Stub.click(hub.findViewById(R.id.ly_two));
+        Stub.click(hub.findViewById(R.id.ly_three));
+        assertFalse(hub.isFinishing());
     }
 
     @Test
     public void aPhotoUploadThatFailsSaysSo() throws Exception {
         Stub.login("survey1", "123456");
         PowerSurveyInfo_Activity hub = Survey.hub(new Intent().putExtra("id", "305"));
-        try {
-            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Survey.pick(hub, R.id.img_camera, 1);
-            Stub.waitForToast("上传失败");
-            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Survey.pick(hub, R.id.img_camera, 1);
-            Stub.waitForToast("网络错误");
-        } finally {
-            com.drametro.yewu.oldapi.API.SERVICE = com.drametro.yewu.oldapi.API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> Survey.pick(hub, R.id.img_camera, 1));
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
-import com.drametro.yewu.oldapi.TTInterface;
 import com.drametro.yewu.photoview.PhotoViewActivity;
 
 import org.junit.BeforeClass;
@@ -86,15 +85,6 @@ public class ScenePhotoTest {
         Stub.click(hub.findViewById(R.id.ly_two));
         ScenePhoto_Activity scene = Stub.open(ScenePhoto_Activity.class, shadowOf(hub).getNextStartedActivity());
         Survey.waitLoaded(scene);
-        try {
-            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Survey.pick(scene, R.id.rl1, 1);
-            Stub.waitForToast("上传失败");
-            com.drametro.yewu.oldapi.API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Survey.pick(scene, R.id.rl1, 1);
-            Stub.waitForToast("网络错误");
-        } finally {
-            com.drametro.yewu.oldapi.API.SERVICE = com.drametro.yewu.oldapi.API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.failingUploads(() -> Survey.pick(scene, R.id.rl1, 1));
     }
 }

@@ -11,7 +11,6 @@ import com.drametro.yewu.Fragment.WorkTest;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.oldapi.API;
-import com.drametro.yewu.oldapi.TTInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,27 +113,13 @@ public class UploadFileTest {
         Stub.login("market1", "123456");
         UploadFile_Activity upload = open();
         WorkTest.settle();
-        try {
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1));
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1));
-            Stub.waitForToast("网络错误");
+        Stub.failingUploads(() -> Stub.pick(upload, upload.findViewById(R.id.rl1), Stub.photos(1)));
 
-            Stub.click(upload.findViewById(R.id.tab_right));
-            ViewGroup bills = group(upload, 1);
-            int cells = bills.getChildCount(); // the photos saved before and the add tile
-            API.SERVICE = Stub.answering(500).create(TTInterface.class);
-            Stub.pick(upload, bills.getChildAt(cells - 1), Stub.photos(1));
-            Stub.waitForToast("上传失败");
-            API.SERVICE = Stub.answering(0).create(TTInterface.class);
-            Stub.pick(upload, bills.getChildAt(cells - 1), Stub.photos(1));
-            Stub.waitForToast("网络错误");
-            assertEquals(cells, bills.getChildCount());
-        } finally {
-            API.SERVICE = API.RETROFIT.create(TTInterface.class);
-        }
+        Stub.click(upload.findViewById(R.id.tab_right));
+        ViewGroup bills = group(upload, 1);
+        int cells = bills.getChildCount(); // the photos saved before and the add tile
+        Stub.failingUploads(() -> Stub.pick(upload, bills.getChildAt(cells - 1), Stub.photos(1)));
+        assertEquals(cells, bills.getChildCount());
     }
 
     @Test

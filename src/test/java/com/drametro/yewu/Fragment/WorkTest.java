@@ -26,7 +26,6 @@ import com.drametro.yewu.Home.FrActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Stub;
 import com.drametro.yewu.api.API;
-import com.drametro.yewu.api.JobInterface;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -251,17 +250,14 @@ public class WorkTest {
     public void theBatchButtonOfAListThatFailedToLoadDoesNothing() throws Exception {
         FrActivity home = home("itemadmin");
         settle();
-        API.SERVICE = Stub.answering(0).create(JobInterface.class);
-        try {
-            WorkList_Fragment requirements = WorkList_Fragment.newInstance("REQUIREMENT");
-            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requirements).commitNow();
-            Stub.waitForToast("网络错误");
-            View batch = requirements.getView().findViewById(R.id.tv_pl);
-            Stub.click(batch);
-            assertEquals(View.VISIBLE, batch.getVisibility());
-        } finally {
-            API.SERVICE = API.RETROFIT.create(JobInterface.class);
-        }
+        WorkList_Fragment requirements = Stub.offline(() -> {
+            WorkList_Fragment list = WorkList_Fragment.newInstance("REQUIREMENT");
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            return list;
+        });
+        View batch = requirements.getView().findViewById(R.id.tv_pl);
+        Stub.click(batch);
+        assertEquals(View.VISIBLE, batch.getVisibility());
     }
 
     @Test
