@@ -1,5 +1,6 @@
 package com.drametro.yewu.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -47,17 +48,21 @@ public class ChangePwdTest {
 
     @Test
     public void theCodeButtonRestsWhileItCountsDownAndLeavingEndsTheCount() throws Exception {
-        ActivityController<ChangePwd_Activity> controller =
-                Robolectric.buildActivity(ChangePwd_Activity.class, new Intent()).setup();
-        ChangePwd_Activity change = controller.get();
-        ((EditText) change.findViewById(R.id.et_phone)).setText("13800000012");
-        Stub.click(change.findViewById(R.id.btn_p_code));
-        Stub.waitForToast("验证码发送成功");
-        assertFalse(change.findViewById(R.id.btn_p_code).isEnabled());
+        codeButtonRestsAndLeavingEndsTheCount(ChangePwd_Activity.class, "13800000012");
+    }
 
-        Stub.click(change.findViewById(R.id.img_back));
+    /** Asks for a code on this screen, then leaves it while the button counts down. */
+    static void codeButtonRestsAndLeavingEndsTheCount(Class<? extends Activity> screen, String phone) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent()).setup();
+        Activity code = controller.get();
+        ((EditText) code.findViewById(R.id.et_phone)).setText(phone);
+        Stub.click(code.findViewById(R.id.btn_p_code));
+        Stub.waitForToast("验证码发送成功");
+        assertFalse(code.findViewById(R.id.btn_p_code).isEnabled());
+
+        Stub.click(code.findViewById(R.id.img_back));
         controller.pause().stop().destroy();
-        Thread countdown = ReflectionHelpers.getField(change, "codeThread");
+        Thread countdown = ReflectionHelpers.getField(code, "codeThread");
         countdown.join(5000);
         assertFalse(countdown.isAlive());
     }

@@ -13,12 +13,9 @@ import com.drametro.yewu.api.JobInterface;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -67,19 +64,7 @@ public class ForgetPwdTest {
 
     @Test
     public void theCodeButtonRestsWhileItCountsDownAndLeavingEndsTheCount() throws Exception {
-        ActivityController<ForgetPwd_Activity> controller =
-                Robolectric.buildActivity(ForgetPwd_Activity.class, new Intent()).setup();
-        ForgetPwd_Activity forget = controller.get();
-        ((EditText) forget.findViewById(R.id.et_phone)).setText("13800000011");
-        Stub.click(forget.findViewById(R.id.btn_p_code));
-        Stub.waitForToast("验证码发送成功");
-        assertFalse(forget.findViewById(R.id.btn_p_code).isEnabled());
-
-        Stub.click(forget.findViewById(R.id.img_back));
-        controller.pause().stop().destroy();
-        Thread countdown = ReflectionHelpers.getField(forget, "codeThread");
-        countdown.join(5000);
-        assertFalse(countdown.isAlive());
+        ChangePwdTest.codeButtonRestsAndLeavingEndsTheCount(ForgetPwd_Activity.class, "13800000011");
     }
 
     @Test

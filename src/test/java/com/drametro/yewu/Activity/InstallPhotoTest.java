@@ -68,22 +68,32 @@ public class InstallPhotoTest {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : "";
     }
 
-    @Test
-    public void firstEntryMeasuresEachPhotoFromTheDevicePositionAt2Km() throws Exception {
-        Stub.login("builder1", "123456");
-        Context app = RuntimeEnvironment.getApplication();
+    /** Lets the app read the device's position, as a user who allows it. */
+    private static LocationManager location() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return lm;
+    }
 
-        Intent intent = new Intent().putExtra("id", "402");
-        InstallPhoto_Activity photos = Stub.open(InstallPhoto_Activity.class, intent);
+    /** The device reports its position at the station. */
+    private static void atTheSite(LocationManager lm) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.9087);
         here.setLongitude(116.3975);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
         Stub.idle();
+    }
+
+    @Test
+    public void firstEntryMeasuresEachPhotoFromTheDevicePositionAt2Km() throws Exception {
+        Stub.login("builder1", "123456");
+        LocationManager lm = location();
+
+        Intent intent = new Intent().putExtra("id", "402");
+        InstallPhoto_Activity photos = Stub.open(InstallPhoto_Activity.class, intent);
+        atTheSite(lm);
 
         Stub.click(photos.findViewById(R.id.tv_go));
         assertEquals("请上传安装位置照片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -115,21 +125,13 @@ public class InstallPhotoTest {
     @Test
     public void aPhotoHasNoDistanceBeforeAPositionAndNoneLeftFromAFailedUpload() throws Exception {
         Stub.login("builder1", "123456");
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager lm = location();
         InstallPhoto_Activity photos = Stub.open(InstallPhoto_Activity.class, new Intent().putExtra("id", "402"));
         // no position yet: the distance is unknown
         pick(photos, R.id.img11, photos.findViewById(R.id.img1), photo(39.9330, 116.3975));
         assertEquals("", badge(photos, R.id.tv_one));
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9087);
-        here.setLongitude(116.3975);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
-        Stub.idle();
+        atTheSite(lm);
         Stub.failingUploads(() -> Stub.pick(photos, photos.findViewById(R.id.img22), Arrays.asList(photo(39.9330, 116.3975))));
         // 1.3 km away, measured as itself
         pick(photos, R.id.img22, photos.findViewById(R.id.img2), photo(39.9200, 116.4030));

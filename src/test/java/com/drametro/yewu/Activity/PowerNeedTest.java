@@ -180,6 +180,15 @@ public class PowerNeedTest {
         Stub.click(a.findViewById(R.id.tv_cun));
         pick("北池子社区");
 
+        // another township: the village of the first is gone
+        Stub.click(a.findViewById(R.id.tv_xiang));
+        pick("景山街道");
+        assertEquals("", text(a, R.id.tv_cun));
+        Stub.click(a.findViewById(R.id.tv_go));
+        assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast());
+        Stub.click(a.findViewById(R.id.tv_cun));
+        pick("景山东街社区");
+
         // another county: the township and village of 东城区 are gone
         Stub.click(a.findViewById(R.id.tv_city));
         pick("北京市");
@@ -187,22 +196,6 @@ public class PowerNeedTest {
         pick("西城区");
         Stub.waitFor(() -> text(a, R.id.tv_city).equals("北京市北京市西城区"));
         assertEquals("", text(a, R.id.tv_xiang));
-        assertEquals("", text(a, R.id.tv_cun));
-        Stub.click(a.findViewById(R.id.tv_go));
-        assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast());
-
-        // another township: the village of the first is gone
-        Stub.click(a.findViewById(R.id.tv_city));
-        pick("北京市");
-        pick("北京市");
-        pick("东城区");
-        Stub.waitFor(() -> text(a, R.id.tv_city).equals("北京市北京市东城区"));
-        Stub.click(a.findViewById(R.id.tv_xiang));
-        pick("东华门街道");
-        Stub.click(a.findViewById(R.id.tv_cun));
-        pick("北池子社区");
-        Stub.click(a.findViewById(R.id.tv_xiang));
-        pick("景山街道");
         assertEquals("", text(a, R.id.tv_cun));
         Stub.click(a.findViewById(R.id.tv_go));
         assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast());
