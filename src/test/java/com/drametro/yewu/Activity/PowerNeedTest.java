@@ -73,6 +73,19 @@ public class PowerNeedTest {
         fail("no option " + label);
     }
 
+    /** Picks the address 北京市北京市东城区, 东华门街道, 北池子社区 through the region pickers. */
+    private void pickAddress(final PowerNeed_Activity a) throws Exception {
+        Stub.click(a.findViewById(R.id.tv_city));
+        pick("北京市");
+        pick("北京市");
+        pick("东城区");
+        Stub.waitFor(() -> text(a, R.id.tv_city).equals("北京市北京市东城区"));
+        Stub.click(a.findViewById(R.id.tv_xiang));
+        pick("东华门街道");
+        Stub.click(a.findViewById(R.id.tv_cun));
+        pick("北池子社区");
+    }
+
     private static PowerNeed_Activity openSaved(String id, String key) throws Exception {
         final PowerNeed_Activity a = Stub.open(PowerNeed_Activity.class,
                 new Intent().putExtra("look", "1").putExtra("id", id).putExtra(key, "1"));
@@ -89,15 +102,7 @@ public class PowerNeedTest {
         type(a, R.id.phone_num, "13912345678");
 
         // two provinces, one city, two counties: each level is a region list whatever its size
-        Stub.click(a.findViewById(R.id.tv_city));
-        pick("北京市");
-        pick("北京市");
-        pick("东城区");
-        Stub.waitFor(() -> text(a, R.id.tv_city).equals("北京市北京市东城区"));
-        Stub.click(a.findViewById(R.id.tv_xiang));
-        pick("东华门街道");
-        Stub.click(a.findViewById(R.id.tv_cun));
-        pick("北池子社区");
+        pickAddress(a);
         type(a, R.id.tv_door, "16号");
         Stub.click(a.findViewById(R.id.tv_user));
         pick("单位用户");
@@ -170,15 +175,7 @@ public class PowerNeedTest {
         final PowerNeed_Activity a = Stub.open(PowerNeed_Activity.class, new Intent());
         type(a, R.id.phone_num, "13912345678");
         type(a, R.id.tv_phone, "13912345679");
-        Stub.click(a.findViewById(R.id.tv_city));
-        pick("北京市");
-        pick("北京市");
-        pick("东城区");
-        Stub.waitFor(() -> text(a, R.id.tv_city).equals("北京市北京市东城区"));
-        Stub.click(a.findViewById(R.id.tv_xiang));
-        pick("东华门街道");
-        Stub.click(a.findViewById(R.id.tv_cun));
-        pick("北池子社区");
+        pickAddress(a);
 
         // another township: the village of the first is gone
         Stub.click(a.findViewById(R.id.tv_xiang));
