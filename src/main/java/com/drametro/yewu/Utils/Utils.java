@@ -124,10 +124,6 @@ public class Utils {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void toast(Context context, String msg) {
-        showToast(context, msg);
-    }
-
     /** Opens the photo viewer on the first of the photos. */
     public static void setBigPic(Context context, ArrayList<String> piclist) {
         Intent intent = new Intent(context, PhotoViewActivity.class);
