@@ -42,7 +42,7 @@ public abstract class BoraxCallback implements Callback {
                 success(str);
             } else if (data.getResult() == 3) {
                 //身份过期
-                showTokenErrorDialog();
+                backToLogin();
             } else {
                 ((BaseActivity) context).stopLoading();
 
@@ -62,7 +62,7 @@ public abstract class BoraxCallback implements Callback {
 
     public abstract void fail(String code, String msg);
 
-    private void showTokenErrorDialog() {
+    private void backToLogin() {
         Utils.saveIsLogin(context, false);
         Utils.saveToken(context, "");
         Intent intent = new Intent(context, Login_Activity.class);
