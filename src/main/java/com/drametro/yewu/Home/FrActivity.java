@@ -89,7 +89,6 @@ public class FrActivity extends BaseActivity {
         }
         versionName = packInfo.versionName;
         getinit();
-        FragmentManager fm = getSupportFragmentManager();
         frlist.add(fm.findFragmentById(R.id.monitor_fragment));
         frlist.add(fm.findFragmentById(R.id.notice_fragment));
         frlist.add(fm.findFragmentById(R.id.mine_fagment));
