@@ -83,17 +83,17 @@ public class BaseActivity extends AppCompatActivity {
     /*
     接收或拒绝指派
     * */
-    public  void setdata(String id, String code, final boolean is_true) {
+    public  void setdata(String id, String code, final boolean confirm) {
         JsonParams params = new JsonParams();
         params.put("login-token", Utils.getToken(mContext));
         params.put("stationDetailsId", id);
         params.put("stationActionStatus", code);
-        params.put("confirm", is_true);
+        params.put("confirm", confirm);
         BoraxClient.doPost("business", "common", "appointConfirm", params, new BoraxCallback(mContext) {
             @Override
             public void success(String json) {
                 stopLoading();
-                if (is_true){
+                if (confirm){
                     showToast("接收成功");
                 }else {
                     showToast("拒绝成功");
@@ -112,16 +112,16 @@ public class BaseActivity extends AppCompatActivity {
     /*
   接收或拒绝市场指派
   * */
-    public void setshichang(String id,final boolean is_true) {
+    public void setshichang(String id,final boolean confirm) {
         JsonParams params = new JsonParams();
         params.put("login-token", Utils.getToken(mContext));
         params.put("stationDetailsId", id);
-        params.put("confirm", is_true);
+        params.put("confirm", confirm);
         BoraxClient.doPost("business", "station", "receiveAppointMarket", params, new BoraxCallback(mContext) {
             @Override
             public void success(String json) {
                 stopLoading();
-                if (is_true){
+                if (confirm){
                     showToast("接收成功");
                 }else {
                     showToast("拒绝成功");
