@@ -17,7 +17,7 @@ public class BoraxClient {
         RequestManager.doPost(URI, sendType, token, params, boraxCallback);
     }
 
-    public static void doPost(String URI, String sendType, String token, String requestBody, JSONObject params, BoraxCallback boraxCallback) {
-        RequestManager.doPost(URI, sendType, token, requestBody, params, boraxCallback);
+    public static void doPost(String URI, String sendType, String token, String requestId, JSONObject params, BoraxCallback boraxCallback) {
+        RequestManager.doPost(URI, sendType, token, requestId, params, boraxCallback);
     }
 }
