@@ -196,9 +196,9 @@ public class GfzjInstall_Activity extends BaseActivity {
         }
         for (int i = 0; i < name_list.size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.gfzj_item, null);
-            ImageView img_delete = (ImageView) view.findViewById(R.id.img_delete);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_num);
+            ImageView img_delete = view.findViewById(R.id.img_delete);
+            TextView tv_name = view.findViewById(R.id.tv_name);
+            TextView tv_num = view.findViewById(R.id.tv_num);
             tv_name.setText(name_list.get(i) + "-" + type_list.get(i));
             tv_num.setText("光伏组件(" + num_list.get(i) + ")");
             // The captured index stays valid only because each delete calls SetItem, which
