@@ -359,7 +359,7 @@ public class CheckPassChange_Activity extends BaseActivity {
         param.put("describe", etProblem.getText().toString());
         param.put("requirement", etChange.getText().toString());
         Logger.d(param.toString());
-        BoraxClient.<String>doPost("business","completion", "addCompletionNotice", Utils.getToken(mContext), param, new BoraxCallback(mContext) {
+        BoraxClient.doPost("business","completion", "addCompletionNotice", Utils.getToken(mContext), param, new BoraxCallback(mContext) {
             @Override
             public void success(String data) {
                 stopLoading();
