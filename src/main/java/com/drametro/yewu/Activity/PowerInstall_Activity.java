@@ -122,37 +122,37 @@ public class PowerInstall_Activity extends BaseActivity {
 
                 if ((bean.getNbqIsSave() + "").equals("1")){
                     imgOne.setVisibility(View.VISIBLE);
-                    // Every saved flag adds one to i. The tv_go check relies on exactly five such
-                    // increments per response.
-                    i++;
+                    // Every saved flag adds one to savedSteps. The tv_go check relies on exactly
+                    // five such increments per response.
+                    savedSteps++;
                 } else {
                     imgOne.setVisibility(View.GONE);
                 }
 
                 if ((bean.getZjIsSave() + "").equals("1")){
                     imgTwo.setVisibility(View.VISIBLE);
-                    i++;
+                    savedSteps++;
                 } else {
                     imgTwo.setVisibility(View.GONE);
                 }
 
                 if ((bean.getAnwzZjIsSave() + "").equals("1")){
                     imgThree.setVisibility(View.VISIBLE);
-                    i++;
+                    savedSteps++;
                 } else {
                     imgThree.setVisibility(View.GONE);
                 }
 
                 if ((bean.getZhijiaIsSave() + "").equals("1")){
                     imgFour.setVisibility(View.VISIBLE);
-                    i++;
+                    savedSteps++;
                 } else {
                     imgFour.setVisibility(View.GONE);
                 }
 
                 if ((bean.getDjIsSave() + "").equals("1")){
                     imgFive.setVisibility(View.VISIBLE);
-                    i++;
+                    savedSteps++;
                 } else {
                     imgFive.setVisibility(View.GONE);
                 }
@@ -200,7 +200,7 @@ public class PowerInstall_Activity extends BaseActivity {
     }
 
     // number of finished installation steps
-    int i = 0;
+    int savedSteps = 0;
 
     @OnClick({R.id.img_back, R.id.ly_one, R.id.ly_two, R.id.ly_three, R.id.ly_frou, R.id.ly_five, R.id.tv_go})
     public void onViewClicked(View view) {
@@ -272,8 +272,8 @@ public class PowerInstall_Activity extends BaseActivity {
                 break;
             case R.id.tv_go:
                 // Submits only when all five flags were "1" in the latest response. Until that
-                // response arrives, i is still 0 from onResume, so the tap is refused.
-                if (i == 5){
+                // response arrives, savedSteps is still 0 from onResume, so the tap is refused.
+                if (savedSteps == 5){
                     setdata();
                 } else {
                     showToast("请先提交全部安装施工");
@@ -287,9 +287,9 @@ public class PowerInstall_Activity extends BaseActivity {
         super.onResume();
         showLoading();
         // Must be reset before each reload, because the success handler only counts up. Without
-        // it, a second resume with all steps saved would give 10, and the i == 5 check would never
-        // pass again.
-        i = 0;
+        // it, a second resume with all steps saved would give 10, and the savedSteps == 5 check
+        // would never pass again.
+        savedSteps = 0;
         getdata();
     }
 }
