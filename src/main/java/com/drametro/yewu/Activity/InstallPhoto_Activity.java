@@ -860,14 +860,14 @@ public class InstallPhoto_Activity extends BaseActivity {
                 rl2.setVisibility(View.VISIBLE);
                 rl3.setVisibility(View.INVISIBLE);
                 Glide.with(mContext).load(piclist.get(0)).into(img1);
-                String po=jl.get(0);
+                String distance1=jl.get(0);
                 // An empty distance would make Double.parseDouble throw, so it is tested first and
                 // hides the badge. A distance above 2 km shows the red out-of-range text. Exactly
                 // 2 or less shows the in-range text. For example, "2.537" turns red and "1.2" does
                 // not.
-                if (po.length()>0){
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -892,10 +892,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 rl3.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(piclist.get(0)).into(img1);
                 Glide.with(mContext).load(piclist.get(1)).into(img2);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -905,10 +905,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -946,10 +946,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(0)).into(img1);
                 Glide.with(mContext).load(piclist.get(1)).into(img2);
                 Glide.with(mContext).load(piclist.get(2)).into(img3);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -959,10 +959,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -972,11 +972,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1015,10 +1015,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(1)).into(img2);
                 Glide.with(mContext).load(piclist.get(2)).into(img3);
                 Glide.with(mContext).load(piclist.get(3)).into(img4);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1028,10 +1028,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1041,11 +1041,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1056,10 +1056,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1099,10 +1099,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(2)).into(img3);
                 Glide.with(mContext).load(piclist.get(3)).into(img4);
                 Glide.with(mContext).load(piclist.get(4)).into(img5);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1112,10 +1112,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1125,11 +1125,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1140,10 +1140,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1154,10 +1154,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFour.setVisibility(View.GONE);
                 }
 
-                String poolaa=jl.get(4);
-                if (poolaa.length()>0){
+                String distance5=jl.get(4);
+                if (distance5.length()>0){
                     tvFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaa)>2){
+                    if (Double.parseDouble(distance5)>2){
                         tvFive.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFive.setText("超出范围");
                     }else{
@@ -1212,10 +1212,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(3)).into(img4);
                 Glide.with(mContext).load(piclist.get(4)).into(img5);
                 Glide.with(mContext).load(piclist.get(5)).into(img6);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1225,10 +1225,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1238,11 +1238,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1253,10 +1253,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1267,10 +1267,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFour.setVisibility(View.GONE);
                 }
 
-                String poolaa=jl.get(4);
-                if (poolaa.length()>0){
+                String distance5=jl.get(4);
+                if (distance5.length()>0){
                     tvFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaa)>2){
+                    if (Double.parseDouble(distance5)>2){
                         tvFive.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFive.setText("超出范围");
                     }else{
@@ -1281,10 +1281,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFive.setVisibility(View.GONE);
                 }
 
-                String poolaaa=jl.get(5);
-                if (poolaaa.length()>0){
+                String distance6=jl.get(5);
+                if (distance6.length()>0){
                     tvSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaaa)>2){
+                    if (Double.parseDouble(distance6)>2){
                         tvSix.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSix.setText("超出范围");
                     }else{
@@ -1339,10 +1339,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(4)).into(img5);
                 Glide.with(mContext).load(piclist.get(5)).into(img6);
                 Glide.with(mContext).load(piclist.get(6)).into(img7);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1352,10 +1352,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1365,11 +1365,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1380,10 +1380,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1394,10 +1394,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFour.setVisibility(View.GONE);
                 }
 
-                String poolaa=jl.get(4);
-                if (poolaa.length()>0){
+                String distance5=jl.get(4);
+                if (distance5.length()>0){
                     tvFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaa)>2){
+                    if (Double.parseDouble(distance5)>2){
                         tvFive.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFive.setText("超出范围");
                     }else{
@@ -1408,10 +1408,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFive.setVisibility(View.GONE);
                 }
 
-                String poolaaa=jl.get(5);
-                if (poolaaa.length()>0){
+                String distance6=jl.get(5);
+                if (distance6.length()>0){
                     tvSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaaa)>2){
+                    if (Double.parseDouble(distance6)>2){
                         tvSix.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSix.setText("超出范围");
                     }else{
@@ -1421,11 +1421,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvSix.setVisibility(View.GONE);
                 }
-                String poole=jl.get(6);
-                if (poole.length()>0){
+                String distance7=jl.get(6);
+                if (distance7.length()>0){
                     tvSeven.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         tvSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSeven.setText("超出范围");
                     }else{
@@ -1481,10 +1481,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(5)).into(img6);
                 Glide.with(mContext).load(piclist.get(6)).into(img7);
                 Glide.with(mContext).load(piclist.get(7)).into(img8);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1494,10 +1494,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1507,11 +1507,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1522,10 +1522,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1536,10 +1536,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFour.setVisibility(View.GONE);
                 }
 
-                String poolaa=jl.get(4);
-                if (poolaa.length()>0){
+                String distance5=jl.get(4);
+                if (distance5.length()>0){
                     tvFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaa)>2){
+                    if (Double.parseDouble(distance5)>2){
                         tvFive.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFive.setText("超出范围");
                     }else{
@@ -1550,10 +1550,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFive.setVisibility(View.GONE);
                 }
 
-                String poolaaa=jl.get(5);
-                if (poolaaa.length()>0){
+                String distance6=jl.get(5);
+                if (distance6.length()>0){
                     tvSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaaa)>2){
+                    if (Double.parseDouble(distance6)>2){
                         tvSix.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSix.setText("超出范围");
                     }else{
@@ -1563,11 +1563,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvSix.setVisibility(View.GONE);
                 }
-                String poole=jl.get(6);
-                if (poole.length()>0){
+                String distance7=jl.get(6);
+                if (distance7.length()>0){
                     tvSeven.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         tvSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSeven.setText("超出范围");
                     }else{
@@ -1577,11 +1577,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvSeven.setVisibility(View.GONE);
                 }
-                String poolee=jl.get(7);
-                if (poolee.length()>0){
+                String distance8=jl.get(7);
+                if (distance8.length()>0){
                     tvEight.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poolee)>2){
+                    if (Double.parseDouble(distance8)>2){
                         tvEight.setBackgroundColor(getResources().getColor(R.color.red));
                         tvEight.setText("超出范围");
                     }else{
@@ -1640,10 +1640,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist.get(6)).into(img7);
                 Glide.with(mContext).load(piclist.get(7)).into(img8);
                 Glide.with(mContext).load(piclist.get(8)).into(img9);
-                String po=jl.get(0);
-                if (po.length()>0){
+                String distance1=jl.get(0);
+                if (distance1.length()>0){
                     tvOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(po)>2){
+                    if (Double.parseDouble(distance1)>2){
                         tvOne.setBackgroundColor(getResources().getColor(R.color.red));
                         tvOne.setText("超出范围");
                     }else{
@@ -1653,10 +1653,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvOne.setVisibility(View.GONE);
                 }
-                String poo=jl.get(1);
-                if (poo.length()>0){
+                String distance2=jl.get(1);
+                if (distance2.length()>0){
                     tvTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poo)>2){
+                    if (Double.parseDouble(distance2)>2){
                         tvTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         tvTwo.setText("超出范围");
                     }else{
@@ -1666,11 +1666,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvTwo.setVisibility(View.GONE);
                 }
-                String pool=jl.get(2);
-                if (pool.length()>0){
+                String distance3=jl.get(2);
+                if (distance3.length()>0){
                     tvThree.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(pool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         tvThree.setBackgroundColor(getResources().getColor(R.color.red));
                         tvThree.setText("超出范围");
                     }else{
@@ -1681,10 +1681,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvThree.setVisibility(View.GONE);
                 }
 
-                String poola=jl.get(3);
-                if (poola.length()>0){
+                String distance4=jl.get(3);
+                if (distance4.length()>0){
                     tvFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poola)>2){
+                    if (Double.parseDouble(distance4)>2){
                         tvFour.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFour.setText("超出范围");
                     }else{
@@ -1695,10 +1695,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFour.setVisibility(View.GONE);
                 }
 
-                String poolaa=jl.get(4);
-                if (poolaa.length()>0){
+                String distance5=jl.get(4);
+                if (distance5.length()>0){
                     tvFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaa)>2){
+                    if (Double.parseDouble(distance5)>2){
                         tvFive.setBackgroundColor(getResources().getColor(R.color.red));
                         tvFive.setText("超出范围");
                     }else{
@@ -1709,10 +1709,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvFive.setVisibility(View.GONE);
                 }
 
-                String poolaaa=jl.get(5);
-                if (poolaaa.length()>0){
+                String distance6=jl.get(5);
+                if (distance6.length()>0){
                     tvSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poolaaa)>2){
+                    if (Double.parseDouble(distance6)>2){
                         tvSix.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSix.setText("超出范围");
                     }else{
@@ -1722,11 +1722,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvSix.setVisibility(View.GONE);
                 }
-                String poole=jl.get(6);
-                if (poole.length()>0){
+                String distance7=jl.get(6);
+                if (distance7.length()>0){
                     tvSeven.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         tvSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         tvSeven.setText("超出范围");
                     }else{
@@ -1736,11 +1736,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     tvSeven.setVisibility(View.GONE);
                 }
-                String poolee=jl.get(7);
-                if (poolee.length()>0){
+                String distance8=jl.get(7);
+                if (distance8.length()>0){
                     tvEight.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poolee)>2){
+                    if (Double.parseDouble(distance8)>2){
                         tvEight.setBackgroundColor(getResources().getColor(R.color.red));
                         tvEight.setText("超出范围");
                     }else{
@@ -1751,11 +1751,11 @@ public class InstallPhoto_Activity extends BaseActivity {
                     tvEight.setVisibility(View.GONE);
                 }
 
-                String poool=jl.get(8);
-                if (poool.length()>0){
+                String distance9=jl.get(8);
+                if (distance9.length()>0){
                     tvNine.setVisibility(View.VISIBLE);
 
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance9)>2){
                         tvNine.setBackgroundColor(getResources().getColor(R.color.red));
                         tvNine.setText("超出范围");
                     }else{
@@ -1825,12 +1825,12 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(0)).into(img1_2);
                 rl2_2.setVisibility(View.VISIBLE);
                 rl3_2.setVisibility(View.INVISIBLE);
-                String pol=jl2.get(0);
+                String distance1=jl2.get(0);
                 // Same badge rule as the first group. An empty distance hides the badge, above 2
                 // km is red, and 2 or less is in range.
-                if (pol.length()>0){
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -1855,10 +1855,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 rl3_2.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(piclist2.get(0)).into(img1_2);
                 Glide.with(mContext).load(piclist2.get(1)).into(img2_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -1868,10 +1868,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -1909,10 +1909,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(0)).into(img1_2);
                 Glide.with(mContext).load(piclist2.get(1)).into(img2_2);
                 Glide.with(mContext).load(piclist2.get(2)).into(img3_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -1922,10 +1922,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -1935,10 +1935,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -1977,10 +1977,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(1)).into(img2_2);
                 Glide.with(mContext).load(piclist2.get(2)).into(img3_2);
                 Glide.with(mContext).load(piclist2.get(3)).into(img4_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -1990,10 +1990,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2003,10 +2003,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2016,10 +2016,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2059,10 +2059,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(2)).into(img3_2);
                 Glide.with(mContext).load(piclist2.get(3)).into(img4_2);
                 Glide.with(mContext).load(piclist2.get(4)).into(img5_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -2072,10 +2072,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2085,10 +2085,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2098,10 +2098,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2111,10 +2111,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFour.setVisibility(View.GONE);
                 }
-                String poooole=jl2.get(4);
-                if (poooole.length()>0){
+                String distance5=jl2.get(4);
+                if (distance5.length()>0){
                     twoFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooole)>2){
+                    if (Double.parseDouble(distance5)>2){
                         twoFive.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFive.setText("超出范围");
                     }else{
@@ -2167,10 +2167,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(3)).into(img4_2);
                 Glide.with(mContext).load(piclist2.get(4)).into(img5_2);
                 Glide.with(mContext).load(piclist2.get(5)).into(img6_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -2180,10 +2180,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2193,10 +2193,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2206,10 +2206,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2219,10 +2219,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFour.setVisibility(View.GONE);
                 }
-                String poooole=jl2.get(4);
-                if (poooole.length()>0){
+                String distance5=jl2.get(4);
+                if (distance5.length()>0){
                     twoFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooole)>2){
+                    if (Double.parseDouble(distance5)>2){
                         twoFive.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFive.setText("超出范围");
                     }else{
@@ -2232,10 +2232,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFive.setVisibility(View.GONE);
                 }
-                String pooooole=jl2.get(5);
-                if (pooooole.length()>0){
+                String distance6=jl2.get(5);
+                if (distance6.length()>0){
                     twoSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooole)>2){
+                    if (Double.parseDouble(distance6)>2){
                         twoSix.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSix.setText("超出范围");
                     }else{
@@ -2289,10 +2289,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(4)).into(img5_2);
                 Glide.with(mContext).load(piclist2.get(5)).into(img6_2);
                 Glide.with(mContext).load(piclist2.get(6)).into(img7_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -2302,10 +2302,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2315,10 +2315,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2328,10 +2328,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2341,10 +2341,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFour.setVisibility(View.GONE);
                 }
-                String poooole=jl2.get(4);
-                if (poooole.length()>0){
+                String distance5=jl2.get(4);
+                if (distance5.length()>0){
                     twoFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooole)>2){
+                    if (Double.parseDouble(distance5)>2){
                         twoFive.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFive.setText("超出范围");
                     }else{
@@ -2354,10 +2354,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFive.setVisibility(View.GONE);
                 }
-                String pooooole=jl2.get(5);
-                if (pooooole.length()>0){
+                String distance6=jl2.get(5);
+                if (distance6.length()>0){
                     twoSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooole)>2){
+                    if (Double.parseDouble(distance6)>2){
                         twoSix.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSix.setText("超出范围");
                     }else{
@@ -2367,10 +2367,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoSix.setVisibility(View.GONE);
                 }
-                String poooooole=jl2.get(6);
-                if (poooooole.length()>0){
+                String distance7=jl2.get(6);
+                if (distance7.length()>0){
                     twoSeven.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooooole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         twoSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSeven.setText("超出范围");
                     }else{
@@ -2425,10 +2425,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(5)).into(img6_2);
                 Glide.with(mContext).load(piclist2.get(6)).into(img7_2);
                 Glide.with(mContext).load(piclist2.get(7)).into(img8_2);
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -2438,10 +2438,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2451,10 +2451,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2464,10 +2464,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2477,10 +2477,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFour.setVisibility(View.GONE);
                 }
-                String poooole=jl2.get(4);
-                if (poooole.length()>0){
+                String distance5=jl2.get(4);
+                if (distance5.length()>0){
                     twoFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooole)>2){
+                    if (Double.parseDouble(distance5)>2){
                         twoFive.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFive.setText("超出范围");
                     }else{
@@ -2490,10 +2490,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFive.setVisibility(View.GONE);
                 }
-                String pooooole=jl2.get(5);
-                if (pooooole.length()>0){
+                String distance6=jl2.get(5);
+                if (distance6.length()>0){
                     twoSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooole)>2){
+                    if (Double.parseDouble(distance6)>2){
                         twoSix.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSix.setText("超出范围");
                     }else{
@@ -2503,10 +2503,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoSix.setVisibility(View.GONE);
                 }
-                String poooooole=jl2.get(6);
-                if (poooooole.length()>0){
+                String distance7=jl2.get(6);
+                if (distance7.length()>0){
                     twoSeven.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooooole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         twoSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSeven.setText("超出范围");
                     }else{
@@ -2516,10 +2516,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoSeven.setVisibility(View.GONE);
                 }
-                String pooooooole=jl2.get(7);
-                if (pooooooole.length()>0){
+                String distance8=jl2.get(7);
+                if (distance8.length()>0){
                     twoEight.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooooole)>2){
+                    if (Double.parseDouble(distance8)>2){
                         twoEight.setBackgroundColor(getResources().getColor(R.color.red));
                         twoEight.setText("超出范围");
                     }else{
@@ -2576,10 +2576,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 Glide.with(mContext).load(piclist2.get(7)).into(img8_2);
                 Glide.with(mContext).load(piclist2.get(8)).into(img9_2);
 
-                String pol=jl2.get(0);
-                if (pol.length()>0){
+                String distance1=jl2.get(0);
+                if (distance1.length()>0){
                     twoOne.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pol)>2){
+                    if (Double.parseDouble(distance1)>2){
                         twoOne.setBackgroundColor(getResources().getColor(R.color.red));
                         twoOne.setText("超出范围");
                     }else{
@@ -2589,10 +2589,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoOne.setVisibility(View.GONE);
                 }
-                String poole=jl2.get(1);
-                if (poole.length()>0){
+                String distance2=jl2.get(1);
+                if (distance2.length()>0){
                     twoTwo.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poole)>2){
+                    if (Double.parseDouble(distance2)>2){
                         twoTwo.setBackgroundColor(getResources().getColor(R.color.red));
                         twoTwo.setText("超出范围");
                     }else{
@@ -2602,10 +2602,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoTwo.setVisibility(View.GONE);
                 }
-                String poool=jl2.get(2);
-                if (poool.length()>0){
+                String distance3=jl2.get(2);
+                if (distance3.length()>0){
                     twoThree.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poool)>2){
+                    if (Double.parseDouble(distance3)>2){
                         twoThree.setBackgroundColor(getResources().getColor(R.color.red));
                         twoThree.setText("超出范围");
                     }else{
@@ -2615,10 +2615,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoThree.setVisibility(View.GONE);
                 }
-                String pooole=jl2.get(3);
-                if (pooole.length()>0){
+                String distance4=jl2.get(3);
+                if (distance4.length()>0){
                     twoFour.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooole)>2){
+                    if (Double.parseDouble(distance4)>2){
                         twoFour.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFour.setText("超出范围");
                     }else{
@@ -2628,10 +2628,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFour.setVisibility(View.GONE);
                 }
-                String poooole=jl2.get(4);
-                if (poooole.length()>0){
+                String distance5=jl2.get(4);
+                if (distance5.length()>0){
                     twoFive.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooole)>2){
+                    if (Double.parseDouble(distance5)>2){
                         twoFive.setBackgroundColor(getResources().getColor(R.color.red));
                         twoFive.setText("超出范围");
                     }else{
@@ -2641,10 +2641,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoFive.setVisibility(View.GONE);
                 }
-                String pooooole=jl2.get(5);
-                if (pooooole.length()>0){
+                String distance6=jl2.get(5);
+                if (distance6.length()>0){
                     twoSix.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooole)>2){
+                    if (Double.parseDouble(distance6)>2){
                         twoSix.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSix.setText("超出范围");
                     }else{
@@ -2654,10 +2654,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoSix.setVisibility(View.GONE);
                 }
-                String poooooole=jl2.get(6);
-                if (poooooole.length()>0){
+                String distance7=jl2.get(6);
+                if (distance7.length()>0){
                     twoSeven.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(poooooole)>2){
+                    if (Double.parseDouble(distance7)>2){
                         twoSeven.setBackgroundColor(getResources().getColor(R.color.red));
                         twoSeven.setText("超出范围");
                     }else{
@@ -2667,10 +2667,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoSeven.setVisibility(View.GONE);
                 }
-                String pooooooole=jl2.get(7);
-                if (pooooooole.length()>0){
+                String distance8=jl2.get(7);
+                if (distance8.length()>0){
                     twoEight.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(pooooooole)>2){
+                    if (Double.parseDouble(distance8)>2){
                         twoEight.setBackgroundColor(getResources().getColor(R.color.red));
                         twoEight.setText("超出范围");
                     }else{
@@ -2680,10 +2680,10 @@ public class InstallPhoto_Activity extends BaseActivity {
                 }else {
                     twoEight.setVisibility(View.GONE);
                 }
-                String ppoooooole=jl2.get(8);
-                if (ppoooooole.length()>0){
+                String distance9=jl2.get(8);
+                if (distance9.length()>0){
                     twoNine.setVisibility(View.VISIBLE);
-                    if (Double.parseDouble(ppoooooole)>2){
+                    if (Double.parseDouble(distance9)>2){
                         twoNine.setBackgroundColor(getResources().getColor(R.color.red));
                         twoNine.setText("超出范围");
                     }else{
