@@ -2730,9 +2730,9 @@ public class InstallPhoto_Activity extends BaseActivity {
                         // example, "lat/lng: (34.1,108.9)" is cut to "34.1,108.9", so a[0] is
                         // latitude and a[1] is longitude.
                         String path=getPhotoLocation(pathList.get(i))+"";
-                        int stari=10;
+                        int start=10;
                         int end=path.length()-1;
-                        path=path.substring(stari,end);
+                        path=path.substring(start,end);
                         Logger.d(path);
                         String a []=path.split(",");
                         // A latitude of exactly 0.0 is taken to mean the photo had no usable GPS
@@ -2760,9 +2760,9 @@ public class InstallPhoto_Activity extends BaseActivity {
                 for (int i =0;i<pathList.size();i++){
                     if (getPhotoLocation(pathList.get(i))!=null){
                         String path=getPhotoLocation(pathList.get(i))+"";
-                        int stari=10;
+                        int start=10;
                         int end=path.length()-1;
-                        path=path.substring(stari,end);
+                        path=path.substring(start,end);
                         Logger.d(path);
                         String a []=path.split(",");
                         // Latitude 0.0, of the photo or of the reference, stores an empty
