@@ -3030,7 +3030,7 @@ public class InstallPhoto_Activity extends BaseActivity {
     public LatLng getPhotoLocation(String imagePath) {
         // An unreadable path makes the ExifInterface constructor throw. The outer catch handles
         // that and the method still returns a LatLng.
-        output1 = output2 = 0; // no position left over from the photo before
+        photoLat = photoLon = 0; // no position left over from the photo before
         try {
             //利用 Exifinterface 来获取信息
             ExifInterface exifInterface = new ExifInterface(imagePath);
@@ -3045,12 +3045,12 @@ public class InstallPhoto_Activity extends BaseActivity {
             // All four tags are needed. A file with a latitude but no latitude reference skips the
             // conversion.
             if ((gpsLatitude != null) && (gpsLatitudeRef != null) && (gpsLongitude != null) && (gpsLongitudeRef != null)) {
-                // output1 receives the latitude and output2 the longitude. Both are fields and are
+                // photoLat receives the latitude and photoLon the longitude. Both are fields and are
                 // read after the try blocks.
                 try {
                     //获取到的经纬度信息,是 1/1,2/1,3/1这样的格式,因此需要转换数据
-                    output1 = convertRationalLatLonToFloat(gpsLatitude, gpsLatitudeRef);
-                    output2 = convertRationalLatLonToFloat(gpsLongitude, gpsLongitudeRef);
+                    photoLat = convertRationalLatLonToFloat(gpsLatitude, gpsLatitudeRef);
+                    photoLon = convertRationalLatLonToFloat(gpsLongitude, gpsLongitudeRef);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
@@ -3060,15 +3060,15 @@ public class InstallPhoto_Activity extends BaseActivity {
         }
         // Built from the fields even when no tag was read. They start at 0.0, which
         // onActivityResult treats as a photo without GPS.
-        LatLng latLng = new LatLng(output1, output2);
+        LatLng latLng = new LatLng(photoLat, photoLon);
         return latLng;
     }
 
     /**
-     * output1 holds latitude and output2 holds longitude. Both default to 0.0.
+     * The photo's latitude and longitude from its Exif tags. Both default to 0.0.
      */
-    double output1;
-    double output2;
+    double photoLat;
+    double photoLon;
     //将"3/1,30/1,21/1"换算为经纬坐标数值
     private static float convertRationalLatLonToFloat(String latLong, String gpsRef) {
         // Expects exactly three comma-separated rationals: degrees, minutes, seconds. For example,
