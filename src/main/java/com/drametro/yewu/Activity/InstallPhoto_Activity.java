@@ -408,10 +408,9 @@ public class InstallPhoto_Activity extends BaseActivity {
         array.clear(); array2.clear(); // a retry after a failed save sends each photo once
         for (int i =0;i<piclist.size();i++){
             JSONObject obj=new JSONObject();
-            String a= piclist.get(i);
             // Removes the prefix added in lookdata and LoadPic, so the server gets back the
             // relative path it handed out. For example, prefix + "/a/b.jpg" becomes "/a/b.jpg".
-            String path= a.replace(com.drametro.yewu.api.API.IMG_URL,"");
+            String path= piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL,"");
             // shootingDistance is the kilometre text from onActivityResult, or "" for a photo
             // without GPS.
             obj.put("shootingDistance",jl.get(i));
@@ -421,8 +420,7 @@ public class InstallPhoto_Activity extends BaseActivity {
 
         for (int i =0;i<piclist2.size();i++){
             JSONObject obj=new JSONObject();
-            String a= piclist2.get(i);
-            String path= a.replace(com.drametro.yewu.api.API.IMG_URL,"");
+            String path= piclist2.get(i).replace(com.drametro.yewu.api.API.IMG_URL,"");
             obj.put("shootingDistance",jl2.get(i));
             obj.put("url",path);
             array2.add(obj);
@@ -3060,8 +3058,7 @@ public class InstallPhoto_Activity extends BaseActivity {
         }
         // Built from the fields even when no tag was read. They start at 0.0, which
         // onActivityResult treats as a photo without GPS.
-        LatLng latLng = new LatLng(photoLat, photoLon);
-        return latLng;
+        return new LatLng(photoLat, photoLon);
     }
 
     /**
