@@ -782,8 +782,7 @@ public class InputOpinion_Activity extends BaseActivity {
             map.put("files\"; filename=\"image"+i+".png\"", requestBody);
         }
         showLoading();
-        Call<ImgListBean> call = API.SERVICE.postListUploadPic("business", "common", "uploadFiles", map);
-        call.enqueue(new retrofit2.Callback<ImgListBean>() {
+        API.SERVICE.postListUploadPic("business", "common", "uploadFiles", map).enqueue(new retrofit2.Callback<ImgListBean>() {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
