@@ -268,8 +268,7 @@ public class CheckPassChange_Activity extends BaseActivity {
                 for (int i = 0; i < piclist.size(); i++) {
                     // This removes the prefix that LoadPic added, sending back only the server
                     // path. Entries without that prefix pass through unchanged.
-                    String s = piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
-                    array.add(s);
+                    array.add(piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, ""));
                 }
                 // Both submit callbacks call stopLoading, so the indicator ends on success and on
                 // failure.
@@ -750,8 +749,7 @@ public class CheckPassChange_Activity extends BaseActivity {
             params.put("files\"; filename=\"image" + i + ".png\"", requestBody);
         }
         showLoading();
-        Call<ImgListBean> call = API.SERVICE.postListUploadPic("business","common", "uploadFiles", params);
-        call.enqueue(new retrofit2.Callback<ImgListBean>() {
+        API.SERVICE.postListUploadPic("business","common", "uploadFiles", params).enqueue(new retrofit2.Callback<ImgListBean>() {
             @Override
             public void onResponse(Call<ImgListBean> call, Response<ImgListBean> response) {
                 stopLoading();
