@@ -86,15 +86,15 @@ public class ChangeOpinionDetails_Activity extends BaseActivity {
                 tvProplem.setText(bean.getNoticeDescribe());
                 tvChange.setText(bean.getRequirement());
                 tvTime.setText(bean.getCreateTime());
-                String status = bean.getType();
+                String noticeType = bean.getType();
                 // The kind is matched by substring in this order, so a value containing both
                 // CONSTRUCTION and COMPLETION shows as installation. A value that matches none
                 // leaves tvType unchanged.
-                if (status.contains("CONSTRUCTION")) {
+                if (noticeType.contains("CONSTRUCTION")) {
                     tvType.setText("安装整改");
-                } else if (status.contains("COMPLETION")) {
+                } else if (noticeType.contains("COMPLETION")) {
                     tvType.setText("竣工验收整改");
-                } else if (status.contains("DESIGNER")) {
+                } else if (noticeType.contains("DESIGNER")) {
                     tvType.setText("设计整改");
                 }
 
