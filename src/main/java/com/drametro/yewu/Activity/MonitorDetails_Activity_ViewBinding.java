@@ -19,9 +19,9 @@ import com.drametro.yewu.View.MyListView;
 public class MonitorDetails_Activity_ViewBinding<T extends MonitorDetails_Activity> implements Unbinder {
   protected T target;
 
-  private View view2131231211;
+  private View imgBackView;
 
-  private View view2131231213;
+  private View imgBigView;
 
   @UiThread
   public MonitorDetails_Activity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class MonitorDetails_Activity_ViewBinding<T extends MonitorDetails_Activi
     View view;
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view2131231211 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MonitorDetails_Activity_ViewBinding<T extends MonitorDetails_Activi
     target.tvJrsy = Utils.findRequiredViewAsType(source, R.id.tv_jrsy, "field 'tvJrsy'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_big, "field 'imgBig' and method 'onViewClicked'");
     target.imgBig = Utils.castView(view, R.id.img_big, "field 'imgBig'", ImageView.class);
-    view2131231213 = view;
+    imgBigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,10 +103,10 @@ public class MonitorDetails_Activity_ViewBinding<T extends MonitorDetails_Activi
     target.tvMei = null;
     target.listview = null;
 
-    view2131231211.setOnClickListener(null);
-    view2131231211 = null;
-    view2131231213.setOnClickListener(null);
-    view2131231213 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgBigView.setOnClickListener(null);
+    imgBigView = null;
 
     this.target = null;
   }
