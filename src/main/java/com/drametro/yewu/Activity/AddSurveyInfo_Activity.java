@@ -140,9 +140,9 @@ public class AddSurveyInfo_Activity extends BaseActivity {
         params.put("id", id);
         BoraxClient.doPost("business", "survey", "querySurveyInfo", params, new BoraxCallback(mContext) {
             @Override
-            public void success(String s) {
+            public void success(String json) {
                 stopLoading();
-                lookbean = JSON.parseObject(s, LookSurveyBean.class);
+                lookbean = JSON.parseObject(json, LookSurveyBean.class);
                 tvGps.setText(lookbean.getGpsMessage());
                 String housetype = lookbean.getRoofType();
                 if (housetype.equals("ROOF_PID_FYXFS")) {
@@ -233,16 +233,16 @@ public class AddSurveyInfo_Activity extends BaseActivity {
             }
 
             @Override
-            public void fail(String s, String s1) {
-                showToast(s1);
+            public void fail(String resultcode, String msg) {
+                showToast(msg);
                 stopLoading();
             }
         });
     }
 
     /**
-     * Shows a fresh picker over paylist. The caller must fill paylist first. The selected index i
-     * is read back from paylist, so the list must not change while the picker is open. The first
+     * Shows a fresh picker over paylist. The caller must fill paylist first. The selected index
+     * options1 is read back from paylist, so the list must not change while the picker is open. The first
      * entry is preselected.
      */
     private void setData(final TextView textView) {//弹窗选择框
@@ -253,8 +253,8 @@ public class AddSurveyInfo_Activity extends BaseActivity {
         payOption.setSelectOptions(0);
         payOption.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i, int i1, int i2) {
-                textView.setText(paylist.get(i));
+            public void onOptionsSelect(int options1, int options2, int options3) {
+                textView.setText(paylist.get(options1));
                 textView.setTextColor(getResources().getColor(R.color.black));
                 payOption.dismiss();
             }
@@ -479,15 +479,15 @@ public class AddSurveyInfo_Activity extends BaseActivity {
         // On success the screen closes, so the caller sees the result only when it resumes.
         BoraxClient.doPost("business", "survey", "saveSurveyInfo", params, new BoraxCallback(mContext) {
             @Override
-            public void success(String s) {
+            public void success(String json) {
                 stopLoading();
                 showToast("保存成功");
                 finish();
             }
 
             @Override
-            public void fail(String s, String s1) {
-                showToast(s1);
+            public void fail(String resultcode, String msg) {
+                showToast(msg);
                 stopLoading();
             }
         });

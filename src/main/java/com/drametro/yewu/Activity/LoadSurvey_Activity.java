@@ -244,8 +244,8 @@ public class LoadSurvey_Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void fail(String resultcode, String str) {
-                        showToast(str);
+                    public void fail(String resultcode, String msg) {
+                        showToast(msg);
                         stopLoading();
                     }
                 });
@@ -851,8 +851,8 @@ public class LoadSurvey_Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void fail(String resultcode, String str) {
-                        showToast(str);
+                    public void fail(String resultcode, String msg) {
+                        showToast(msg);
                         stopLoading();
                     }
                 });

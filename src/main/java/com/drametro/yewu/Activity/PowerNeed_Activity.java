@@ -329,7 +329,7 @@ public class PowerNeed_Activity extends BaseActivity {
         payOption.setSelectOptions(0);
         payOption.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3) {
                 textview.setText(paylist.get(options1));
                 textview.setTextColor(getResources().getColor(R.color.black));
                 // Township and village picks store their id and return here. Unlike the
