@@ -70,8 +70,8 @@ public class HouseTop_Activity extends BaseActivity {
         list.add("其他");
         // The adapter gets only these four options. "其他" is tracked separately by other and its
         // own row.
-        String string = "{\"list\": [{\"name\": \"烟囱\"}, {\"name\": \"透气孔\"}, {\"name\": \"天窗\"}, {\"name\": \"热水器\"}]}";
-        bean = JSON.parseObject(string, HouseTopBean.class);
+        String optionsJson = "{\"list\": [{\"name\": \"烟囱\"}, {\"name\": \"透气孔\"}, {\"name\": \"天窗\"}, {\"name\": \"热水器\"}]}";
+        bean = JSON.parseObject(optionsJson, HouseTopBean.class);
         adapter = new HouseTopAdapter(mContext, bean.getList());
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -97,28 +97,28 @@ public class HouseTop_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_result:
-                // string is reset first so a second tap does not append to the earlier result.
-                string = "";
+                // chosenNames is reset first so a second tap does not append to the earlier result.
+                chosenNames = "";
                 for (int i = 0; i < bean.getList().size(); i++) {
                     if (bean.getList().get(i).getType() != null) {
-                        if (string.length() == 0) {
-                            string = bean.getList().get(i).getName();
+                        if (chosenNames.length() == 0) {
+                            chosenNames = bean.getList().get(i).getName();
                         } else {
-                            string = string + "," + bean.getList().get(i).getName();
+                            chosenNames = chosenNames + "," + bean.getList().get(i).getName();
                         }
                     }
                 }
                 // "其他" always comes last, after the list items in list order. For example, 烟囱 and
                 // 天窗 plus other give "烟囱,天窗,其他", and nothing selected gives "".
                 if (other.length() > 0) {
-                    if (string.length() == 0) {
-                        string = "其他";
+                    if (chosenNames.length() == 0) {
+                        chosenNames = "其他";
                     } else {
-                        string += ",其他";
+                        chosenNames += ",其他";
                     }
                 }
                 Intent intent = new Intent();
-                intent.putExtra("name", string);
+                intent.putExtra("name", chosenNames);
                 setResult(100, intent);
                 finish();
                 break;
@@ -136,6 +136,6 @@ public class HouseTop_Activity extends BaseActivity {
         }
     }
 
-    String string = "";
+    String chosenNames = "";
 
 }
