@@ -126,7 +126,7 @@ public class GetBack_Activity extends BaseActivity {
 
         for (int i = 0; i < twobean.getList().size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.inputopinion_item, null);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+            TextView tv_name = view.findViewById(R.id.tv_name);
             tv_name.setText(twobean.getList().get(i).getNickName() + "(" + twobean.getList().get(i).getPhone() + ")");
             // Picking a row sets the shown name and people_id. It also collapses the picker and
             // resets the toggle, so the next tap on the name opens it again.
@@ -145,7 +145,7 @@ public class GetBack_Activity extends BaseActivity {
     }
 
     private void setdata() {
-        com.drametro.yewu.api.JsonParams params = new com.drametro.yewu.api.JsonParams();
+        JsonParams params = new JsonParams();
         params.put("login-token", Utils.getToken(mContext));
         params.put("returnMarketCommissionerId", people_id);
         params.put("stationId", id);

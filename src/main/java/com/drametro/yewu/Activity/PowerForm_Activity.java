@@ -145,8 +145,8 @@ public class PowerForm_Activity extends BaseActivity {
 
         for (int i = 0; i < bean.getTwowayArresterRecords().size(); i++){
             View view = LayoutInflater.from(mContext).inflate(R.layout.form_child_item, null);
-            TextView tv_time = (TextView)view.findViewById(R.id.tv_time);
-            TextView tv_text = (TextView)view.findViewById(R.id.tv_text);
+            TextView tv_time = view.findViewById(R.id.tv_time);
+            TextView tv_text = view.findViewById(R.id.tv_text);
 
             tv_time.setText(bean.getTwowayArresterRecords().get(i).getCreateTime());
             // Appending "" passes the count as text. An int passed straight to setText would be
@@ -158,8 +158,8 @@ public class PowerForm_Activity extends BaseActivity {
 
         for (int i = 0; i < bean.getArresterRecords().size(); i++){
             View view = LayoutInflater.from(mContext).inflate(R.layout.form_child_item, null);
-            TextView tv_time = (TextView)view.findViewById(R.id.tv_time);
-            TextView tv_text = (TextView)view.findViewById(R.id.tv_text);
+            TextView tv_time = view.findViewById(R.id.tv_time);
+            TextView tv_text = view.findViewById(R.id.tv_text);
 
             tv_time.setText(bean.getArresterRecords().get(i).getCreateTime());
             tv_text.setText(bean.getArresterRecords().get(i).getCount() + "");
