@@ -136,8 +136,7 @@ public class MonitorDetails_Activity extends BaseActivity {
         };
         // 设置setWebChromeClient对象
         webView.setWebChromeClient(wvcc);
-        webViewClient viewClient = new webViewClient();
-        webView.setWebViewClient(viewClient);
+        webView.setWebViewClient(new webViewClient());
         webView.loadUrl(web_url);
     }
 
