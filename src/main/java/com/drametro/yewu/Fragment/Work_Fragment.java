@@ -256,7 +256,7 @@ public class Work_Fragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.ic_add, R.id.ic_search, R.id.rl_one, R.id.rl_two, R.id.rl_three, R.id.rl_four, R.id.rl_five, R.id.rl_six, R.id.rl_seven, R.id.rl_eight, R.id.tv_pl, R.id.tv_cancel, 2131231665, 2131231717})
+    @OnClick({R.id.ic_add, R.id.ic_search, R.id.rl_one, R.id.rl_two, R.id.rl_three, R.id.rl_four, R.id.rl_five, R.id.rl_six, R.id.rl_seven, R.id.rl_eight, R.id.tv_pl, R.id.tv_cancel, R.id.tv_dzname, R.id.tv_result})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_add:
