@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Activity.PowerNeed_Activity;
 import com.drametro.yewu.Activity.Search_Activity;
-import com.drametro.yewu.Adapter.WoreList_Adapter;
+import com.drametro.yewu.Adapter.WorkList_Adapter;
 import com.drametro.yewu.Bean.WorkListBean;
 import com.drametro.yewu.Main.BaseFragment;
 import com.drametro.yewu.R;
@@ -121,7 +121,7 @@ public class Work_Fragment extends BaseFragment {
     private Intent intent;
     private List<String> arrayList = new ArrayList<>();
     List<WorkList_Fragment> list = new ArrayList<>();
-    WoreList_Adapter adapter;
+    WorkList_Adapter adapter;
 
 
     @Override
@@ -197,7 +197,7 @@ public class Work_Fragment extends BaseFragment {
                 // tab selected. Refreshes pass "1", so they update labels and counts without
                 // resetting the current page.
                 if (type.length() == 0) {
-                    adapter = new WoreList_Adapter(getChildFragmentManager(), list);
+                    adapter = new WorkList_Adapter(getChildFragmentManager(), list);
                     viewpager.setAdapter(adapter);
                     // Keeps every status page alive. With five statuses, four pages beside the
                     // visible one stay in memory and are not rebuilt on swipe.

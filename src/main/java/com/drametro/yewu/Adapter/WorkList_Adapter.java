@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * The pages of the Work tab, one WorkList_Fragment per status, in the order of the status tabs.
  */
-public class WoreList_Adapter extends FragmentPagerAdapter {
+public class WorkList_Adapter extends FragmentPagerAdapter {
     private List<WorkList_Fragment> list;
 
-    public WoreList_Adapter(FragmentManager fm, List<WorkList_Fragment> list) {
+    public WorkList_Adapter(FragmentManager fm, List<WorkList_Fragment> list) {
         super(fm);
         this.list = list;
     }
