@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Adapter.ChangeOpinionAdapter;
-import com.drametro.yewu.Bean.ChangOpinionBean;
+import com.drametro.yewu.Bean.ChangeOpinionBean;
 import com.drametro.yewu.Main.BaseActivity;
 import com.drametro.yewu.R;
 import com.drametro.yewu.Utils.Utils;
@@ -40,7 +40,7 @@ public class ChangeOpinion_Activity extends BaseActivity {
     MyListView listview;
     @BindView(R.id.ptrframe)
     BoraxPtrLayout ptrframe;
-    ChangOpinionBean bean;
+    ChangeOpinionBean bean;
 
     ChangeOpinionAdapter adapter;
 
@@ -82,7 +82,7 @@ public class ChangeOpinion_Activity extends BaseActivity {
             @Override
             public void success(String json) {
                 ChangeOpinion_Activity.this.stopLoading();
-                bean = JSON.parseObject(json, ChangOpinionBean.class);
+                bean = JSON.parseObject(json, ChangeOpinionBean.class);
                 // Each successful load builds a new adapter over the parsed list rather than
                 // updating the old one.
                 adapter = new ChangeOpinionAdapter(mContext, bean.getList());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.drametro.yewu.Activity.ChangeOpinionDetails_Activity;
 import com.drametro.yewu.Activity.InputOpinion_Activity;
-import com.drametro.yewu.Bean.ChangOpinionBean;
+import com.drametro.yewu.Bean.ChangeOpinionBean;
 import com.drametro.yewu.R;
 
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class ChangeOpinionAdapter extends BaseAdapter {
     private Context context;
-    private List<ChangOpinionBean.ListBean> list;
+    private List<ChangeOpinionBean.ListBean> list;
 
-    public ChangeOpinionAdapter(Context context, List<ChangOpinionBean.ListBean> list) {
+    public ChangeOpinionAdapter(Context context, List<ChangeOpinionBean.ListBean> list) {
         this.context = context;
         this.list = list;
     }
@@ -53,7 +53,7 @@ public class ChangeOpinionAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
-        final ChangOpinionBean.ListBean bean = list.get(position);
+        final ChangeOpinionBean.ListBean bean = list.get(position);
         final String type = bean.getType() == null ? "" : bean.getType();
         if (type.contains("CONSTRUCTION")) {
             vh.tvType.setText("安装整改");

@@ -6,7 +6,7 @@ import java.util.List;
  * Answer of business/notice/queryStationRectificationNoticeList: the rectification notices of one
  * station, newest first.
  */
-public class ChangOpinionBean {
+public class ChangeOpinionBean {
 
     private List<ListBean> list;
 
