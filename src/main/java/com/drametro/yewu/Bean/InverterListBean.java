@@ -8,17 +8,17 @@ import java.util.List;
  */
 public class InverterListBean {
 
-    private List<LisNbqListBean> nbqList;
+    private List<NbqListBean> nbqList;
 
-    public List<LisNbqListBean> getNbqList() {
+    public List<NbqListBean> getNbqList() {
         return nbqList;
     }
 
-    public void setNbqList(List<LisNbqListBean> nbqList) {
+    public void setNbqList(List<NbqListBean> nbqList) {
         this.nbqList = nbqList;
     }
 
-    public static class LisNbqListBean {
+    public static class NbqListBean {
 
         /**
          * Every field is a String, capacity included. Any numeric use of these values needs

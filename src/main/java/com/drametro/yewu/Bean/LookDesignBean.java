@@ -239,7 +239,7 @@ public class LookDesignBean {
         private String verificationCode;
         /**
          * snCode, gprsCode and verificationCode match same-named String fields in
-         * InverterListBean.LisNbqListBean. capacity, however, is an int here and a String there,
+         * InverterListBean.NbqListBean. capacity, however, is an int here and a String there,
          * so copying between the two types needs conversion.
          */
         private String snCode;
@@ -435,7 +435,7 @@ public class LookDesignBean {
         private String createTime;
         private int id;
         /**
-         * An int here, unlike the String capacity in InverterListBean.LisNbqListBean.
+         * An int here, unlike the String capacity in InverterListBean.NbqListBean.
          */
         private int capacity;
         private int spareA5;
