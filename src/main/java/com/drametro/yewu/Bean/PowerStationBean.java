@@ -919,7 +919,7 @@ public class PowerStationBean {
         private String designTime;
         private String mergePowerTime;
         private String roofShield;
-        private String powerlongoArresterMaterialType;
+        private String powerIntoArresterMaterialType;
         /**
          * stationStaus and changeStausTime keep this spelling in both the field and its accessors.
          * Any mapping by property name depends on it, so renaming them breaks that binding unless
@@ -953,7 +953,7 @@ public class PowerStationBean {
         private String electricityBillNumber;
         private String inverterSelectionType;
         private String componentSelectionOther;
-        private String powerlongoArresterLongType;
+        private String powerIntoArresterLongType;
         /**
          * designCapacity, inverterKW, componentSelectionW and firstYearHour are longs, so they
          * hold whole numbers only and read 0 when absent. No value is derived from them here.
@@ -962,7 +962,7 @@ public class PowerStationBean {
         private String zdwRemark;
         private String distributionBoxOther;
         private long marketCommissionerId;
-        private String longoTime;
+        private String intoTime;
         private String wdazmRemark;
         /**
          * The flags in this class are primitive booleans, so an absent value reads as false and
@@ -1136,12 +1136,12 @@ public class PowerStationBean {
             this.roofShield = roofShield;
         }
 
-        public String getPowerlongoArresterMaterialType() {
-            return powerlongoArresterMaterialType;
+        public String getPowerIntoArresterMaterialType() {
+            return powerIntoArresterMaterialType;
         }
 
-        public void setPowerlongoArresterMaterialType(String powerlongoArresterMaterialType) {
-            this.powerlongoArresterMaterialType = powerlongoArresterMaterialType;
+        public void setPowerIntoArresterMaterialType(String powerIntoArresterMaterialType) {
+            this.powerIntoArresterMaterialType = powerIntoArresterMaterialType;
         }
 
         public String getStationStaus() {
@@ -1268,12 +1268,12 @@ public class PowerStationBean {
             this.componentSelectionOther = componentSelectionOther;
         }
 
-        public String getPowerlongoArresterLongType() {
-            return powerlongoArresterLongType;
+        public String getPowerIntoArresterLongType() {
+            return powerIntoArresterLongType;
         }
 
-        public void setPowerlongoArresterLongType(String powerlongoArresterLongType) {
-            this.powerlongoArresterLongType = powerlongoArresterLongType;
+        public void setPowerIntoArresterLongType(String powerIntoArresterLongType) {
+            this.powerIntoArresterLongType = powerIntoArresterLongType;
         }
 
         public long getDesignCapacity() {
@@ -1308,12 +1308,12 @@ public class PowerStationBean {
             this.marketCommissionerId = marketCommissionerId;
         }
 
-        public String getlongoTime() {
-            return longoTime;
+        public String getIntoTime() {
+            return intoTime;
         }
 
-        public void setlongoTime(String longoTime) {
-            this.longoTime = longoTime;
+        public void setIntoTime(String intoTime) {
+            this.intoTime = intoTime;
         }
 
         public String getWdazmRemark() {
