@@ -16,20 +16,20 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * The History tab's status grid. list holds the labels and ss_list one flag per label ("1": the
- * label can be chosen). A tap marks the label and posts HistoryEvent{HISTORY, position}, which
+ * The History tab's status grid. list holds the labels and enabled_list one flag per label ("1":
+ * the label can be chosen). A tap marks the label and posts HistoryEvent{HISTORY, position}, which
  * History_Fragment turns into its status filter.
  */
 public class HistoryRecycleradapter extends RecyclerView.Adapter<HistoryRecycleradapter.ViewHolder> {
     private Context mContext;
     private List<String> list;
-    private List<String> ss_list;
+    private List<String> enabled_list;
     private int selected = 0;
 
-    public HistoryRecycleradapter(Context mContext, List<String> list, List<String> ss_list) {
+    public HistoryRecycleradapter(Context mContext, List<String> list, List<String> enabled_list) {
         this.mContext = mContext;
         this.list = list;
-        this.ss_list = ss_list;
+        this.enabled_list = enabled_list;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class HistoryRecycleradapter extends RecyclerView.Adapter<HistoryRecycler
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tv.setText(list.get(position));
-        holder.tv.setEnabled("1".equals(ss_list.get(position)));
+        holder.tv.setEnabled("1".equals(enabled_list.get(position)));
         holder.tv.setSelected(position == selected);
         holder.tv.setOnClickListener(new View.OnClickListener() {
             @Override

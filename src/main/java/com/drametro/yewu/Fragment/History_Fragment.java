@@ -128,7 +128,7 @@ public class History_Fragment extends BaseFragment {
     /**
      * Holds one flag per label, so it must stay the same length as list.
      */
-    List<String> ss_list = new ArrayList<>();
+    List<String> enabled_list = new ArrayList<>();
     HistoryRecycleradapter r_adapter;
 
     private Context mContext;
@@ -183,7 +183,7 @@ public class History_Fragment extends BaseFragment {
         // A view made again fills the three lists anew instead of adding a second set.
         list.clear();
         status_list.clear();
-        ss_list.clear();
+        enabled_list.clear();
         list.add("全部");
         list.add("需求待确认");
         list.add("项目待勘察");
@@ -210,14 +210,14 @@ public class History_Fragment extends BaseFragment {
         status_list.add("COMPLETION_ING");
         status_list.add("COMPLETION_FINISH");
 
-        // One "1" per label, so with 12 labels ss_list gets 12 entries.
+        // One "1" per label, so with 12 labels enabled_list gets 12 entries.
         for (int i = 0; i < list.size(); i++) {
-            ss_list.add("1");
+            enabled_list.add("1");
         }
 
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         recyclerview.setLayoutManager(manager);
-        r_adapter = new HistoryRecycleradapter(mContext, list, ss_list);
+        r_adapter = new HistoryRecycleradapter(mContext, list, enabled_list);
         recyclerview.setAdapter(r_adapter);
 
 
