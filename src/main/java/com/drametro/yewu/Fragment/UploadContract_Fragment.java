@@ -1081,8 +1081,7 @@ public class UploadContract_Fragment extends BaseFragment {
         // One part per file, in the order the picker returned them.
         for (int i = 0; i < pic_list.size(); i++) {
 
-            File file = new File(pic_list.get(i));
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(pic_list.get(i)));
             // Retrofit writes a PartMap key into the part's Content-Disposition name. The quotes
             // in this key close the name and add a filename. Index 0 yields name="files";
             // filename="image0.png". The index keeps the keys distinct, since a repeated key would
@@ -1476,15 +1475,13 @@ public class UploadContract_Fragment extends BaseFragment {
             object.put("fileType", "CONTRACT_MAIN");
             // Strips the prefix that was added on load and on upload. An address without that
             // prefix would be sent unchanged.
-            String path = piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
-            object.put("url", path);
+            object.put("url", piclist.get(i).replace(com.drametro.yewu.api.API.IMG_URL, ""));
             array.add(object);
         }
         for (int i = 0; i < piclist2.size(); i++) {
             JSONObject object = new JSONObject();
             object.put("fileType", "CONTRACT_SECONDARY");
-            String path = piclist2.get(i).replace(com.drametro.yewu.api.API.IMG_URL, "");
-            object.put("url", path);
+            object.put("url", piclist2.get(i).replace(com.drametro.yewu.api.API.IMG_URL, ""));
             array.add(object);
         }
         JSONObject params = new JSONObject();
