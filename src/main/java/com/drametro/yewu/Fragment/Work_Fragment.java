@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.drametro.yewu.Activity.PowerNeed_Activity;
 import com.drametro.yewu.Activity.Search_Activity;
-import com.drametro.yewu.Adapter.WoreList_Adapter;
+import com.drametro.yewu.Adapter.WorkList_Adapter;
 import com.drametro.yewu.Bean.WorkListBean;
 import com.drametro.yewu.Main.BaseFragment;
 import com.drametro.yewu.R;
@@ -121,7 +121,7 @@ public class Work_Fragment extends BaseFragment {
     private Intent intent;
     private List<String> arrayList = new ArrayList<>();
     List<WorkList_Fragment> list = new ArrayList<>();
-    WoreList_Adapter adapter;
+    WorkList_Adapter adapter;
 
 
     @Override
@@ -197,7 +197,7 @@ public class Work_Fragment extends BaseFragment {
                 // tab selected. Refreshes pass "1", so they update labels and counts without
                 // resetting the current page.
                 if (type.length() == 0) {
-                    adapter = new WoreList_Adapter(getChildFragmentManager(), list);
+                    adapter = new WorkList_Adapter(getChildFragmentManager(), list);
                     viewpager.setAdapter(adapter);
                     // Keeps every status page alive. With five statuses, four pages beside the
                     // visible one stay in memory and are not rebuilt on swipe.
@@ -256,7 +256,7 @@ public class Work_Fragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.ic_add, R.id.ic_search, R.id.rl_one, R.id.rl_two, R.id.rl_three, R.id.rl_four, R.id.rl_five, R.id.rl_six, R.id.rl_seven, R.id.rl_eight, R.id.tv_pl, R.id.tv_cancel, 2131231665, 2131231717})
+    @OnClick({R.id.ic_add, R.id.ic_search, R.id.rl_one, R.id.rl_two, R.id.rl_three, R.id.rl_four, R.id.rl_five, R.id.rl_six, R.id.rl_seven, R.id.rl_eight, R.id.tv_pl, R.id.tv_cancel, R.id.tv_dzname, R.id.tv_result})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_add:
