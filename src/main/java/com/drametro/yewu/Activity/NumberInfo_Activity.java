@@ -60,7 +60,7 @@ public class NumberInfo_Activity extends BaseActivity {
     }
 
     private void setview() {
-        if (Utils.getUserId(mContext).contains("ITEM")) {
+        if (Utils.getLoginType(mContext).contains("ITEM")) {
             lyCompany.setVisibility(View.VISIBLE);
             lyEmail.setVisibility(View.VISIBLE);
             is_company = "yes";

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * List adapter for work-order rows. What each row shows and does depends on three things: the list
- * kind in type, the row's status string, and the role string from Utils.getUserId. DRAMETRO_ADMIN
+ * kind in type, the row's status string, and the role string from Utils.getLoginType. DRAMETRO_ADMIN
  * gets a view-only layout, batch rows get a selection toggle, and all other rows get action
  * buttons that open the next screen.
  */
@@ -111,7 +111,7 @@ public class WorkAdapter extends BaseAdapter {
         // every path that reaches a status check, and usertype must be non-null for the admin
         // test.
         String status=list.get(position).getStatus();
-        String usertype= Utils.getUserId(context);
+        String usertype= Utils.getLoginType(context);
         // Only an exact match counts as admin. Every other role string, including ones that
         // contain DRAMETRO_ADMIN, goes to the non-admin branch.
         if(usertype.equals("DRAMETRO_ADMIN")) {

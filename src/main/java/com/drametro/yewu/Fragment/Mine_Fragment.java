@@ -70,21 +70,21 @@ public class Mine_Fragment extends BaseFragment {
         bean = JSON.parseObject(Utils.getConfig(mContext), LoginBean.class);
         // Two ids must match exactly and the rest by substring. The first branch that matches
         // wins, so their order matters. An id that matches none leaves tvTag with its layout text.
-        if (Utils.getUserId(mContext).equals("ITEM_MARKET")) {
+        if (Utils.getLoginType(mContext).equals("ITEM_MARKET")) {
             tvTag.setText("市场专员");
-        } else if (Utils.getUserId(mContext).contains("ITEM_ADMIN")) {
+        } else if (Utils.getLoginType(mContext).contains("ITEM_ADMIN")) {
             tvTag.setText("项目公司管理员");
-        } else if (Utils.getUserId(mContext).contains("INSTALLER_SURVEY")) {
+        } else if (Utils.getLoginType(mContext).contains("INSTALLER_SURVEY")) {
             tvTag.setText("勘察人员");
-        } else if (Utils.getUserId(mContext).contains("INSTALLER_MAINTAIN")) {
+        } else if (Utils.getLoginType(mContext).contains("INSTALLER_MAINTAIN")) {
             tvTag.setText("维护人员");
-        } else if (Utils.getUserId(mContext).contains("INSTALLER_CONSTRUCTION")) {
+        } else if (Utils.getLoginType(mContext).contains("INSTALLER_CONSTRUCTION")) {
             tvTag.setText("施工人员");
-        } else if (Utils.getUserId(mContext).contains("INSTALLER_ADMIN")) {
+        } else if (Utils.getLoginType(mContext).contains("INSTALLER_ADMIN")) {
             tvTag.setText("安装商管理员");
-        } else if (Utils.getUserId(mContext).contains("INSTALLER_DESIGNER")) {
+        } else if (Utils.getLoginType(mContext).contains("INSTALLER_DESIGNER")) {
             tvTag.setText("设计人员");
-        } else if (Utils.getUserId(mContext).equals("DRAMETRO_ADMIN")) {
+        } else if (Utils.getLoginType(mContext).equals("DRAMETRO_ADMIN")) {
             tvTag.setText("示例公司管理员");
         }
         // The unit name is preferred. The nickname is shown only when the unit name is empty.

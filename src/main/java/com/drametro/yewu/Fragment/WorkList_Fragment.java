@@ -139,7 +139,7 @@ public class WorkList_Fragment extends BaseFragment {
 
         // The batch button stays visible only for user ids containing "ADMIN" on the REQUIREMENT,
         // INVESTIGATION and DESIGNER tabs. These are the three statuses tv_result can assign.
-        if (Utils.getUserId(mContext).contains("ADMIN")) {
+        if (Utils.getLoginType(mContext).contains("ADMIN")) {
             tvPl.setVisibility(View.VISIBLE);
             if (status.equals("REQUIREMENT")) {
                 tvPl.setVisibility(View.VISIBLE);

@@ -145,14 +145,14 @@ public class Work_Fragment extends BaseFragment {
      */
     private void setview() {
         tvPl.setVisibility(View.GONE);
-        if (Utils.getUserId(mContext).contains("ITEM_MARKET")) {
+        if (Utils.getLoginType(mContext).contains("ITEM_MARKET")) {
             icAdd.setVisibility(View.VISIBLE);
             icSearch.setVisibility(View.VISIBLE);
         } else {
             icAdd.setVisibility(View.GONE);
             icSearch.setVisibility(View.VISIBLE);
         }
-        if (Utils.getUserId(mContext).contains("DRAMETRO")) {
+        if (Utils.getLoginType(mContext).contains("DRAMETRO")) {
             imgDown.setVisibility(View.GONE);
             imgDown.setEnabled(false);
             tvDzname.setEnabled(false);

@@ -168,7 +168,7 @@ public class Login_Activity extends BaseActivity {
                 }else if (type.contains("INSTALLER")){
                     Utils.saveTab_num(mContext,"company");
                 }
-                Utils.saveUserId(mContext,type);
+                Utils.saveLoginType(mContext,type);
 
                 intent = new Intent(mContext, FrActivity.class);
                 startActivity(intent);

@@ -112,12 +112,12 @@ public class Utils {
     }
 
     /** The user's role (loginType), e.g. ITEM_MARKET. */
-    public static String getUserId(Context context) {
+    public static String getLoginType(Context context) {
         return get(context, "userId");
     }
 
-    public static void saveUserId(Context context, String userId) {
-        save(context, "userId", userId);
+    public static void saveLoginType(Context context, String loginType) {
+        save(context, "userId", loginType);
     }
 
     public static void showToast(Context context, String msg) {

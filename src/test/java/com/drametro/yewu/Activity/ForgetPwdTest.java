@@ -59,7 +59,7 @@ public class ForgetPwdTest {
         assertTrue(forget.isFinishing());
 
         Login_Activity again = Stub.login("designer1", "new-pass");
-        assertEquals("INSTALLER_DESIGNER", Utils.getUserId(again));
+        assertEquals("INSTALLER_DESIGNER", Utils.getLoginType(again));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class LoginTest {
         Login_Activity login = Stub.login("market1", "123456");
 
         assertEquals(FrActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("ITEM_MARKET", Utils.getUserId(login));
+        assertEquals("ITEM_MARKET", Utils.getLoginType(login));
         assertTrue(Utils.getToken(login).length() > 0);
         LoginBean bean = JSON.parseObject(Utils.getConfig(login), LoginBean.class);
         assertEquals("market1", bean.getUser().getUsername());
